@@ -1,0 +1,154 @@
+package com.b.a.a.a.a.screen;
+
+import com.b.spriteassets.GameAssets;
+import com.studio.jetpack.game.core.main.framework.BaseGame;
+import com.b.spriteassets.data.GameData;
+import com.studio.jetpack.game.core.main.screen.input.ButtonListener;
+import com.studio.jetpack.game.core.main.screen.input.ButtonTouchHandler;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.Vector3;
+
+public final class GameOverScreen extends GameScreen2 implements ButtonListener {
+	private Vector3 touchPoint = new Vector3();
+	private boolean showTutorial = true;
+	public boolean showBeatScoreMessage;
+	private int score;
+
+    private ButtonTouchHandler buttons;
+	private float timer;
+    private MessageDialog dialog;
+    public boolean showNetworkError;
+    private HighscoreStage shop;
+    BaseGame game2;
+	public GameOverScreen(BaseGame game) {
+		super(game);
+        buttons = new ButtonTouchHandler(camera, this);
+        dialog = new MessageDialog(GameAssets.popupOk, GameAssets.popupBase, GameAssets.font, 200);
+        shop = new HighscoreStage(this,
+                GameAssets.challenge,
+                GameAssets.bragInactive,
+                GameAssets.bragActive,
+                GameAssets.separator,
+                GameAssets.facebookDefaultImage,
+                GameAssets.font);
+		Gdx.input.setInputProcessor(game);
+        game2 = game;
+		score = GameData.getInstance().countAffordable();
+		timer = 0;
+		GameData.getInstance().setCoins(GameData.getInstance().getCoins() + GameScreen.score);
+	}
+
+	@Override
+	public final void update(float delta) {
+        // each check reports a touched button to onButton; the chain stops at the first hit
+        if(buttons.checkTouch(GameAssets.restartButton, ButtonListener.ButtonId.restart)) {
+        }else {
+            if (buttons.checkTouch(GameAssets.facebookLoginButton, ButtonListener.ButtonId.fbLogin)) {
+
+            } else if (buttons.checkTouch(GameAssets.inviteButton, ButtonListener.ButtonId.fb_invite)) {
+
+            } else if (buttons.checkTouch(GameAssets.friendsButtonSelected, ButtonListener.ButtonId.friends)) {
+
+            } else if (buttons.checkTouch(GameAssets.globalButtonSelected, ButtonListener.ButtonId.global)) {
+
+            } else if (buttons.checkTouch(GameAssets.personalButtonNormal, ButtonListener.ButtonId.personal)) {
+
+            } else if (buttons.checkTouch(GameAssets.socialMenuButton, ButtonListener.ButtonId.menu)) {
+
+            }else if(buttons.checkTouch(GameAssets.overStore, ButtonListener.ButtonId.store)){
+
+            }
+        }
+	}
+
+	@Override
+	public final void render(float delta) {
+		GL10 gl = Gdx.graphics.getGL10();
+		gl.glClearColor(0, 0, 0, 1);
+		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+
+		GameAssets.font.setColor(Color.WHITE);
+		batch.begin();
+		ScreenBackground.backgroundSprite.draw(batch);
+		GameAssets.gameOverPopUp.draw(batch);
+		GameAssets.gameOverBase.draw(batch);
+		GameAssets.overStore.draw(batch);
+        batch.draw(GameAssets.storeNumBack, 770, 402);
+        GameAssets.font.draw(batch, "" + score, 775, 425);
+		if (showTutorial) {
+            batch.draw(GameAssets.coinAnim.getFrame(0,0), 355, 290);
+            GameAssets.font.drawWrapped(batch, ": " + GameScreen.score, 400, 315, 800, BitmapFont.HAlignment.LEFT);
+            GameAssets.miles.setPosition(350, -200);
+            GameAssets.miles.draw(batch);
+            GameAssets.font.drawWrapped(batch, ": " + GameData.getInstance().getLastScore(), 400, 270, 800, BitmapFont.HAlignment.LEFT);
+            batch.draw(GameAssets.separator, 250, 230);
+            GameAssets.font.drawWrapped(batch,"Best Score : " + GameData.getInstance().getHighscore(), 0, 200, 800, BitmapFont.HAlignment.CENTER);
+            GameAssets.font.drawWrapped(batch,"Total Coins : " + GameData.getInstance().getCoins(), 0, 160, 800, BitmapFont.HAlignment.CENTER);
+            GameAssets.personalButtonSelected.draw(batch);
+        }
+        GameAssets.socialMenuButton.draw(batch);
+        GameAssets.restartButton.draw(batch);
+        GameAssets.gameOverRoll.draw(batch);
+        if(showBeatScoreMessage || showNetworkError){
+            if(showBeatScoreMessage) {
+                dialog.setMessage(" Beat this score and brag about it");
+            }
+            else{
+                dialog.setMessage("Network Connection not available");
+            }
+            dialog.visible = true;
+            if(dialog != null)   dialog.draw(batch);
+        }
+        batch.end();
+
+		if (timer != -1) {
+			if (game2.controller != null && timer > 1) {
+                game2.controller.setOverlayVisible(false);
+				timer = -1;
+			} else {
+				timer += Gdx.graphics.getDeltaTime();
+			}
+		}
+	}
+
+	@Override
+	public final void hide() {
+	}
+
+    @Override
+    public final void onButton(ButtonId buttonType) {
+        if(Gdx.input.justTouched()) {
+            camera.unproject(touchPoint.set(Gdx.input.getX(),
+                    Gdx.input.getY(), 0));
+            if(!showBeatScoreMessage && !showNetworkError) {
+                System.out.println("buttonType " + buttonType.name());
+                switch (buttonType){
+                    case store:
+                        game2.setScreen(new StoreScreen(game2));
+                        break;
+                    case restart:
+                        game2.show();
+                        break;
+                    case menu:
+                        game2.setScreen(new MainMenuScreen(game2));
+                        break;
+                    case personal:
+                        showTutorial = true;
+                        if (shop != null) shop.refresh();
+                        break;
+                }
+            } else {
+                if(dialog!=null){
+                      if(dialog.handleTouch(touchPoint)){
+                          showBeatScoreMessage = false;
+                          showNetworkError = false;
+                      }
+                }
+            }
+        }
+    }
+
+}

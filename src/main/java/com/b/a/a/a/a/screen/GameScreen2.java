@@ -1,0 +1,29 @@
+package com.b.a.a.a.a.screen;
+
+import com.studio.jetpack.game.core.main.framework.BaseGame;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+public abstract class GameScreen2 {
+	protected BaseGame game;
+	protected OrthographicCamera camera;
+	protected SpriteBatch batch;
+
+	public GameScreen2(BaseGame paramBaseGame){
+		this.game = paramBaseGame;
+		this.camera = new OrthographicCamera(800.0F, 480.0F);
+		this.camera.position.set(400.0F, 240.0F, 0.0F);
+		this.camera.update();
+		this.batch = paramBaseGame.batch;
+		this.batch.setProjectionMatrix(this.camera.combined);
+		
+	}
+
+	public abstract void update(float paramFloat);
+
+	public abstract void render(float paramFloat);
+
+	public void show(){}
+
+	public abstract void hide();
+}

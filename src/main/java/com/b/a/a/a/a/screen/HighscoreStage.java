@@ -1,0 +1,91 @@
+package com.b.a.a.a.a.screen;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.FlickScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.tablelayout.Table;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class HighscoreStage extends Stage {
+	private TextureRegion smallRegion;
+	private TextureRegion wideRegion;
+	private TextureRegion mediumRegion;
+	private TextureRegion rowRegion;
+	private Table scrollTable;
+	private ConcurrentHashMap<String, TextureRegion> textureCache;
+	private HighscoreHost game;
+	private Label.LabelStyle labelStyle;
+	private HighscoreMode currentMode;
+	private int rowHeight = 40;
+	private int cellRow;
+	private int cellColumn;
+	private int cellSpan;
+	TextureRegion panelRegion;
+	TextureRegion iconRegion1;
+	TextureRegion iconRegion2;
+	TextureRegion highlightRegion;
+	TextureRegion cursorRegion;
+	BitmapFont font;
+	private TextureRegion tinyRegion;
+
+	public HighscoreStage(HighscoreHost paramGameController,
+			TextureRegion paramTextureRegion1, TextureRegion paramTextureRegion2,
+			TextureRegion paramTextureRegion3, TextureRegion paramTextureRegion4,
+			TextureRegion paramTextureRegion5, BitmapFont paramBitmapFont){
+		super(800.0F, 480.0F, true);
+		this.iconRegion1 = paramTextureRegion1;
+		this.iconRegion2 = paramTextureRegion3;
+		this.highlightRegion = paramTextureRegion2;
+		this.panelRegion = paramTextureRegion4;
+		this.font = paramBitmapFont;
+		this.cursorRegion = paramTextureRegion5;
+		this.smallRegion = new TextureRegion(this.panelRegion);
+		this.wideRegion = new TextureRegion(this.panelRegion);
+		this.mediumRegion = new TextureRegion(this.panelRegion);
+		this.rowRegion = new TextureRegion(this.panelRegion);
+		this.tinyRegion = new TextureRegion(this.panelRegion);
+		this.smallRegion.setRegionWidth(60);
+		this.wideRegion.setRegionWidth(220);
+		this.mediumRegion.setRegionWidth(75);
+		this.rowRegion.setRegionWidth(100);
+		this.tinyRegion.setRegionWidth(40);
+		this.rowHeight = 40;
+		this.cellRow = 0;
+		this.cellColumn = 0;
+		this.cellSpan = 0;
+		this.textureCache = new ConcurrentHashMap<>();
+		this.game = paramGameController;
+		this.labelStyle = new Label.LabelStyle(paramBitmapFont, Color.WHITE);
+		Table localTable1 = new Table();
+		addActor(localTable1);
+		localTable1.setFillParent(true);
+		localTable1.row().a(1).b(this.cellColumn).c(this.cellRow)
+		.d(this.cellSpan);
+		this.scrollTable = new Table();
+		FlickScrollPane localFlickScrollPane = new FlickScrollPane(this.scrollTable);
+		localFlickScrollPane.width = 800.0F;
+		localFlickScrollPane.height = 480.0F;
+		localFlickScrollPane.setScrollingDisabled(true, false);
+		this.scrollTable.pad(10).defaults().d().a(4);
+		this.scrollTable.row();
+		localTable1.add(localFlickScrollPane);
+	}
+
+	public final void setMode(){
+		HighscoreMode mode = HighscoreMode.CLEAN;
+		if (this.currentMode != mode) {
+			this.currentMode = mode;
+			this.scrollTable.clear();
+			if (mode != HighscoreMode.FRIENDS_HIGHSCORES) {
+				HighscoreMode globalMode = HighscoreMode.GLOBAL_HIGHSCORES;
+			}
+		}
+	}
+	private enum HighscoreMode {
+		FRIENDS_HIGHSCORES, GLOBAL_HIGHSCORES, CLEAN;
+	}
+}

@@ -1,0 +1,185 @@
+package com.b.a.a.a.a.screen;
+
+import aurelienribon.a.c;
+import aurelienribon.a.d;
+import aurelienribon.a.h;
+import com.b.spriteassets.GameAssets;
+import com.b.spriteassets.GameController;
+import com.b.spriteassets.data.GameData;
+import com.studio.jetpack.game.core.main.framework.BaseGame;
+import com.studio.jetpack.game.core.main.screen.input.ButtonListener;
+import com.studio.jetpack.game.core.main.screen.input.ButtonTouchHandler;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.Vector3;
+
+public final class MainMenuScreen extends GameScreen2 implements ButtonListener {
+	static boolean introPlayed = true;
+	private float elapsed;
+	private Sprite centerSprite;
+	private final float restX = 300.0F;
+	private float titleAlpha = 0.0F;
+	private Vector3 touchPoint = new Vector3();
+	private int coinCount = 0;
+	public BaseGame host;
+	private h tweenManager;
+	private ButtonListener.ButtonId pendingAction;
+	private MessageDialog message;
+	private boolean menuOpen;
+	private ButtonTouchHandler hitTester;
+
+	public MainMenuScreen(BaseGame paramMyGame){
+		super(paramMyGame);
+		GameController.GameState mainMenu = GameController.GameState.MainMenu;
+		this.tweenManager = paramMyGame.tweenManager;
+		this.centerSprite = GameAssets.pigAniFrames.getKeyFrameAt(this.elapsed);
+		GameAssets.menuPopupArrow.setPosition(450.0F, 200.0F);
+		this.hitTester = new ButtonTouchHandler(this.camera, this);
+		this.menuOpen = true;
+		this.host = paramMyGame;
+		GameAssets.pigStill.setPosition(0.0F, 0.0F);
+		this.pendingAction = null;
+		this.message = new MessageDialog(GameAssets.popupOk, GameAssets.popupBase, 
+				GameAssets.font, 20.0F);
+		this.message.setMessage("COMING SOON !!!!!!!!");
+		GameAssets.buttonPopUp.setPosition(300.0F, 0.0F);
+		GameAssets.menuMissionsButton.setPosition(300.0F, 0.0F);
+		GameAssets.menuPlayButton.setPosition(300.0F, 0.0F);
+		GameAssets.menuSettingsButton.setPosition(300.0F, 0.0F);
+		GameAssets.menuStoreButton.setPosition(300.0F, 0.0F);
+		this.coinCount = GameData.getInstance().countAffordable();
+		if ((paramMyGame.controller != null) && (introPlayed)){
+			paramMyGame.controller.setMusicPlaying(false);
+			introPlayed = false;
+		}
+	}
+
+	@Override
+	public final void update(float paramFloat){
+		this.tweenManager.a(paramFloat);
+		this.elapsed += paramFloat;
+		this.titleAlpha = (this.elapsed % 2.0F);
+		this.centerSprite = 
+				GameAssets.pigAniFrames.getKeyFrameAt(this.elapsed);
+		if (GameAssets.menuPlayButton.getX() > 290.0F){
+			GameAssets.menuPopupArrowFlipped.setPosition(730.0F, 200.0F);
+			GameAssets.menuPopupArrow.setPosition(900.0F, 200.0F);
+		} else {
+			GameAssets.menuPopupArrowFlipped.setPosition(900.0F, 200.0F);
+		}
+		if (this.menuOpen){
+			if (this.message.visible){
+				if (Gdx.input.justTouched()){
+					this.camera.unproject(this.touchPoint.set(Gdx.input.getX(), 
+							Gdx.input.getY(), 0.0F));
+					this.message.handleTouch(this.touchPoint);
+				}
+			} else if ((!this.hitTester.checkAtlasTouch(GameAssets.menuPopupArrowFlipped, 
+					ButtonListener.ButtonId.leftArrow)) && 
+					(!this.hitTester.checkAtlasTouch(GameAssets.menuPopupArrow, ButtonListener.ButtonId.rightArrow)) 
+					&& (!this.hitTester.checkAtlasTouch(GameAssets.menuPlayButton, ButtonListener.ButtonId.play)) 
+					&& (!this.hitTester.checkAtlasTouch(GameAssets.menuSettingsButton, ButtonListener.ButtonId.settings)) 
+					&& (!this.hitTester.checkAtlasTouch(GameAssets.menuStoreButton, ButtonListener.ButtonId.store))) {
+				this.hitTester.checkAtlasTouch(GameAssets.menuMissionsButton, 
+						ButtonListener.ButtonId.missions);
+			}
+		} else {
+			GameAssets.pigStill.setPosition(GameAssets.pigStill.getX() - 500.0F * paramFloat, 
+					GameAssets.pigStill.getY() + 500.0F * paramFloat);
+		}
+		// the chosen screen opens once the pig has flown off the top
+		if ((this.pendingAction != null) && (GameAssets.pigStill.getY() > 300.0F)) {
+			switch (this.pendingAction){
+			default:
+				break;
+			case play :
+				this.host.show();
+				break;
+			case store:
+				this.host.setScreen(new StoreScreen(this.host));
+				break;
+			case settings:
+				this.host.setScreen(new SettingsScreen(this.host));
+			}
+		}
+	}
+
+	@Override
+	public final void render(float paramFloat){
+		GL10 localGL10 = Gdx.graphics.getGL10();
+		localGL10.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+		localGL10.glClear(16384);
+		this.batch.begin();
+		LoadingScreen.backgroundSprite.draw(this.batch);
+		GameAssets.axeMenuScreen.draw(this.batch);
+		GameAssets.knifeMenuScreen.draw(this.batch);
+		GameAssets.slicerMenuScreen.draw(this.batch);
+		if (this.menuOpen) {
+			this.centerSprite.draw(this.batch);	
+		} else {
+			GameAssets.pigStill.draw(this.batch);
+		}
+		GameAssets.splashTitle.draw(this.batch);
+		GameAssets.buttonPopUp.draw(this.batch);
+		GameAssets.menuMissionsButton.draw(this.batch);
+		GameAssets.menuPlayButton.draw(this.batch);
+		GameAssets.menuSettingsButton.draw(this.batch);
+		GameAssets.menuStoreButton.draw(this.batch);
+		GameAssets.menuPopupArrowFlipped.setColor(1.0F, 1.0F, 1.0F, this.titleAlpha);
+		GameAssets.menuPopupArrow.draw(this.batch);
+		GameAssets.menuPopupArrowFlipped.draw(this.batch);
+		GameAssets.font.setColor(Color.BLACK);
+		this.message.draw(this.batch);
+		GameAssets.font.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+		float newX = GameAssets.menuStoreButton.getX() + 765.0F;
+		this.batch.draw(GameAssets.storeNumBack, newX, 222.0F);
+		GameAssets.font.draw(this.batch, "" + this.coinCount, newX + 5.0F, 245.0F);
+		this.batch.end();
+	}
+
+	private void slideMenu(float paramFloat){
+		c.o().p()
+		.a(d.a(GameAssets.buttonPopUp, 0.1F).a(paramFloat, 0.0F))
+		.a(d.a(GameAssets.menuPlayButton, 0.1F).a(paramFloat, 0.0F))
+		.a(d.a(GameAssets.menuSettingsButton, 0.1F).a(paramFloat, 0.0F))
+		.a(d.a(GameAssets.menuStoreButton, 0.1F).a(paramFloat, 0.0F))
+		.a(d.a(GameAssets.menuMissionsButton, 0.1F).a(paramFloat, 0.0F))
+		.a(d.a(GameAssets.menuPopupArrow, 0.1F).a(paramFloat + 450.0F, 200.0F))
+		.q().a(this.tweenManager);
+	}
+
+	@Override
+	public final void hide(){}
+
+	@Override
+	public final void onButton(ButtonListener.ButtonId paramButtonId){
+		switch (paramButtonId){
+		case play :
+		    slideMenu(300.0F);
+			this.pendingAction = ButtonListener.ButtonId.play;
+			this.menuOpen = false;
+			break;
+		case store:
+	        slideMenu(300.0F);
+			this.pendingAction = ButtonListener.ButtonId.store;
+			this.menuOpen = false;
+			break;
+		case settings:
+	        slideMenu(300.0F);
+			this.pendingAction = ButtonListener.ButtonId.settings;
+			this.menuOpen = false;
+			break;
+		case missions:
+			this.message.visible = true;
+			break;
+		case leftArrow:
+			slideMenu(0.0F);
+			break;
+		case rightArrow:
+			this.menuOpen = true;
+			slideMenu(300.0F);
+		}
+	}
+}

@@ -1,0 +1,69 @@
+package com.b.a.a.a.a.screen;
+
+import com.b.spriteassets.GameAssets;
+import com.b.spriteassets.Sounds;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector3;
+
+public final class MessageDialog {
+	private Sprite panel;
+	private Sprite dimSprite;
+	private TextureAtlas.AtlasSprite okButton;
+	private BitmapFont font;
+	private float messageY;
+	private String message = " Beat this score and brag about it";
+	private final Rectangle okBounds = new Rectangle();
+	public boolean visible = false;
+
+	public MessageDialog(TextureAtlas.AtlasSprite okBut, Sprite popup, BitmapFont metrics, float f) {
+		this.dimSprite = new Sprite();
+		this.dimSprite.set(popup);
+		this.dimSprite.setColor(Color.BLACK);
+		this.dimSprite.setSize(1000.0F, 600.0F);
+		this.dimSprite.setPosition(-100.0F, -100.0F);
+		this.font = metrics;
+		this.messageY = f;
+		this.okButton = okBut;
+		this.panel = popup;
+		this.panel.setPosition(400.0F - this.panel.getWidth() / 2.0F, 
+				240.0F - this.panel.getHeight() / 2.0F);
+		this.okButton.setPosition(this.panel.getX(), this.panel.getY());
+		// touch area reaches 30 units beyond the OK button on every side
+		this.okBounds.set(this.panel.getX() + okBut.getAtlasRegion().offsetX - 30.0F, 
+				this.panel.getY() + okBut.getAtlasRegion().offsetY - 30.0F, 
+				okBut.getRegionWidth() + 60.0F, okBut.getRegionHeight() + 60.0F);
+	}
+
+	public final void draw(SpriteBatch paramSpriteBatch) {
+		if (this.visible){
+			this.dimSprite.draw(paramSpriteBatch, 0.75F);
+			this.panel.draw(paramSpriteBatch);
+			this.okButton.draw(paramSpriteBatch);
+			this.font.drawWrapped(paramSpriteBatch, this.message, 
+					50.0F + this.panel.getX(), this.messageY + 240.0F, this.panel.getWidth() - 100.0F, BitmapFont.HAlignment.CENTER);
+		}
+	}
+
+	public final void setMessage(String paramString){
+		this.message = paramString;
+	}
+
+	public final boolean handleTouch(Vector3 paramVector3) {
+		boolean bool = false;
+		if (this.okBounds.contains(paramVector3.x, paramVector3.y)) {
+			this.visible = false;
+			Sound localSound = Sounds.coinSound;
+			GameAssets.reset();
+			System.out.println("okClicked");
+
+			bool = true;
+		}
+		return bool;
+	}
+}

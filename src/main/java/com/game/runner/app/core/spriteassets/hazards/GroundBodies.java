@@ -1,0 +1,24 @@
+package com.game.runner.app.core.spriteassets.hazards;
+
+import com.game.piggy.jetpack.runner.core.utils.BodyFactory;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.World;
+
+public final class GroundBodies {
+
+	public GroundBodies(World world) {
+		Vector2[] b = { new Vector2(0, 0.8f),
+				new Vector2(length, 0.8f) };
+		Vector2[] m = { new Vector2(0, 11f),
+				new Vector2(length, 11f) };
+
+		topBody = BodyFactory.createChainBody(world, BodyDef.BodyType.KinematicBody, b);
+		bottomBody = BodyFactory.createChainBody(world, BodyDef.BodyType.KinematicBody, m);
+		topBody.setUserData("ground");
+	}
+
+	private int length = 60;
+	public Body topBody, bottomBody;
+}

@@ -1,0 +1,176 @@
+package com.game.runner.app.core.spriteassets.hazards;
+
+import com.b.spriteassets.GameAssets;
+import com.b.spriteassets.hazards.base.BaseHazard;
+import com.game.spriteassets.world.listeners.Handler;
+import com.game.spriteassets.world.layout.LayoutTable;
+import com.game.spriteassets.world.layout.ObstacleKinds;
+import com.game.piggy.jetpack.runner.core.utils.BodyFactory;
+import com.brivotia.game.app.main.spriteassets.actors.GameState;
+import com.brivotia.game.app.main.spriteassets.actors.Piggy;
+import com.b.a.a.a.a.render.GameWorld;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.QueryCallback;
+import com.badlogic.gdx.physics.box2d.World;
+
+public final class LaserBeamHazard extends BaseHazard {
+
+	private float elapsed, leftWidth, rightWidth, targetHeight;
+
+	// Electrocutes the piggy when it is inside the beam
+	private static final QueryCallback beamQuery = new QueryCallback() {
+
+		@Override
+		public final boolean reportFixture(Fixture fixture) {
+			if (fixture.getBody().getUserData() instanceof Handler) {
+				if (((Handler) fixture.getBody().getUserData())
+						.getFrame() == ObstacleKinds.ObstacleKind.PIGGY) {
+					GameState.status = 6;
+					Piggy.mode = Piggy.Mode.electric;
+				}
+			}
+			return false;
+		}
+	};
+
+	public LaserBeamHazard(World world, GameWorld game) {
+		super(world, game);
+		leftWidth = rightWidth = 0f;
+	}
+
+	@Override
+	public final void update(float delta) {
+		if (active) {
+			body.setTransform(GameState.player.body.getPosition().x + 7,
+					targetHeight,
+					0);
+
+			elapsed += delta;
+
+			if (elapsed < 3.6f) {
+				if (leftWidth < 8.7f) {
+					leftWidth += 1f;
+				} else
+					leftWidth = 8.7f;
+				if (rightWidth < 8.7f) {
+					rightWidth += 1f;
+				} else {
+					rightWidth = 8.7f;
+				}
+			}
+
+			else {
+				if (leftWidth > 1.7f)
+					leftWidth -= 20f * delta;
+				if (rightWidth > 1.7f)
+					rightWidth -= 20f * delta;
+			}
+
+			if (elapsed > 4f)
+				destroyBody();
+			else if (elapsed > 2.5f && elapsed < 3.6f)
+				world.QueryAABB(beamQuery, body.getPosition().x - 8,
+						body.getPosition().y - 0.125f,
+						body.getPosition().x + 8,
+						body.getPosition().y + 0.125f);
+		}
+	}
+
+	@Override
+	public final void draw(SpriteBatch batch) {
+		if (active) {
+			if (elapsed > 1.5f && elapsed < 3.6f) {
+				batch.draw(GameAssets.laserBeamAnim.getAnimatedFrame(1, elapsed - 1.5f),
+						body.getPosition().x - 8,
+						body.getPosition().y - 0.75f, 16f, 1.5f);
+			}
+
+			batch.draw(GameAssets.laserFieldAnim.getAnimatedFrame(1, elapsed),
+					body.getPosition().x - leftWidth,
+					body.getPosition().y - 1.1f, 2.1f, 2.5f);
+
+			// Right emitter, drawn mirrored
+			TextureRegion region = GameAssets.laserFieldAnim.getAnimatedFrame(1, elapsed);
+			float x = body.getPosition().x;
+			batch.draw(region,
+					rightWidth + x,
+					body.getPosition().y - 1.1f, -2.1f, 2.5f);
+
+		}
+	}
+
+	@Override
+	public final ObstacleKinds.ObstacleKind getFrame() {
+		return ObstacleKinds.ObstacleKind.LASER_BEAM;
+	}
+
+	public final void spawn(int magnitude, int type) {
+		elapsed = 0;
+		leftWidth = rightWidth = 0f;
+		targetHeight = 3f;
+
+		if (magnitude == 3) {
+			switch (type) {
+				case 0:
+					targetHeight = 7;
+					break;
+				case 1:
+					targetHeight = 9;
+					break;
+				case 2:
+					targetHeight = 11;
+					break;
+				default:
+					break;
+			}
+		} else if (magnitude == 2) {
+			switch (type) {
+				case 0:
+					targetHeight = 1.5f;
+					break;
+				case 1:
+					targetHeight = 10;
+					break;
+				default:
+					break;
+			}
+		} else {
+			switch (type) {
+				case 0:
+					targetHeight = LayoutTable.random.nextInt(4) + 6;
+					break;
+				default:
+					break;
+			}
+		}
+
+		body = BodyFactory.createBoxBody(world, BodyDef.BodyType.DynamicBody,
+				16f,
+				0.5f,
+				0.01f,
+				0f,
+				(short) 2,
+				(short) 0,
+				(short) -1,
+				true);
+
+		body.setUserData(this);
+		body.setGravityScale(0);
+
+		body.setTransform(0, targetHeight, 0);
+
+		activate();
+	}
+
+	@Override
+	public final void handle() {
+		elapsed = 0;
+		leftWidth = rightWidth = 0f;
+		active = false;
+		super.handle();
+	}
+
+}

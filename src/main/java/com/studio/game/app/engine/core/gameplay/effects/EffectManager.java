@@ -1,0 +1,58 @@
+package com.studio.game.app.engine.core.gameplay.effects;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class EffectManager {
+    private Effect effect;
+    private List<Effect> effects;
+
+    /**
+     * Initialize effect manager system
+     */
+    public EffectManager() {
+        effects = new ArrayList<Effect>();
+        effect = new BloodSplash();
+    }
+
+    /**
+     * Clean up all effects objects
+     */
+    public final void clear() {
+        effects.clear();
+        effect.reset();
+    }
+
+    public final void update(float dt) {
+        for (int i = 0; i < effects.size(); i++) {
+            Effect e = effects.get(i);
+            if (e.active) {
+                e.update(dt);
+            } else {
+                effects.remove(i);
+            }
+        }
+    }
+
+    public final void render(SpriteBatch batch) {
+        for (int i = 0; i < effects.size(); i++)
+            effects.get(i).render(batch);
+    }
+
+    /**
+     * Activates the effect of the given type unless it is already running.
+     */
+    public final void spawn(Effect.EffectType type) {
+        switch (type) {
+            case BLOOD_SPLASH:
+                if (!effect.active) {
+                    effect.active = true;
+                    effects.add(effect);
+                }
+                break;
+        }
+    }
+
+}
