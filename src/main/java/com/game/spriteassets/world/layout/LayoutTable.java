@@ -676,7 +676,7 @@ public final class LayoutTable {
     public static ObstacleKind[] pickLayout() {
 
         // stages not listed keep the previous layoutIndex
-        switch(GameState.stage) {
+        switch(GameState.state) {
 
             case 0: {
 

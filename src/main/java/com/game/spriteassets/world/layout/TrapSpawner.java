@@ -120,9 +120,9 @@ public final class TrapSpawner {
     }
     // Places the next group of obstacles once the player comes within 20 units of the spawn point.
     public final void spawnPattern() {
-        if (spawnPoint.x < GameState.Player.body.getPosition().x + 20.0F) {
+        if (spawnPoint.x < GameState.player.body.getPosition().x + 20.0F) {
             ObstacleKinds.ObstacleKind[] layout = LayoutTable.pickLayout();
-            spawnPoint.x = GameState.Player.body.getPosition().x + 20.0F;
+            spawnPoint.x = GameState.player.body.getPosition().x + 20.0F;
             if (layout.length > 0) {
                 ObstacleKinds.ObstacleKind type = layout[0];
                 switch (type) {
@@ -241,7 +241,7 @@ public final class TrapSpawner {
                         for (int i = 0; i < layout.length; i++) {
                             if (!knives.get(i).isActive()) {
                                 float z = spawnPoint.x;
-                                knives.get(i).activate2();
+                                knives.get(i).launch();
                                 activeObjects.add(knives.get(i));
                             }
                         }

@@ -18,7 +18,7 @@ public class Obstacle {
      */
     public final void cull() {
 
-        if (visible && GameState.Player.body.getPosition().x - 10 > x + width)
+        if (visible && GameState.player.body.getPosition().x - 10 > x + width)
             visible = false;
     }
 

@@ -58,7 +58,7 @@ public final class ObstacleSpawner {
             if (boxes.get(i).visible)
                 boxes.get(i).cull();
             else
-                boxes.get(i).place(GameState.Player.body.getPosition().x + 20 + LayoutTable.random.nextInt(10));
+                boxes.get(i).place(GameState.player.body.getPosition().x + 20 + LayoutTable.random.nextInt(10));
         }
     }
 }

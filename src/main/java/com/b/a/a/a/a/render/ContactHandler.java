@@ -7,7 +7,7 @@ import com.brivotia.game.app.main.spriteassets.actors.Piggy;
 import com.studio.game.app.engine.core.gameplay.effects.Effect;
 import com.game.spriteassets.world.listeners.Handler;
 import com.game.spriteassets.world.layout.ObstacleKinds;
-import com.game.piggy.jetpack.runner.core.screen.GameScreen;
+import com.b.a.a.a.a.screen.GameScreen;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.ContactListener;
@@ -70,7 +70,7 @@ public final class ContactHandler implements ContactListener {
 			if (matchesPair(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.PIGGY, ObstacleKinds.ObstacleKind.ATTACHMENT_BOX) && !AttachmentBox.attached) {
 				GameScreen.state = 3;
 				AttachmentBox.attached = true;
-				Sounds.play(Sounds.attachmentSound);
+				Sounds.play(Sounds.boxSound);
 				break;
 			}
 			// Rope
@@ -94,44 +94,44 @@ public final class ContactHandler implements ContactListener {
 
 			if (matchesPair(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.AXE, ObstacleKinds.ObstacleKind.PIGGY)) {
 				GameState.state = 6;
-				gameWorld.effects.spawn(Effect.Type.BLOOD_SPLASH);
+				gameWorld.effects.spawn(Effect.EffectType.BLOOD_SPLASH);
 				Sounds.play(Sounds.axeSound);
 				break;
 			}
 			if (matchesPair(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.KNIFE, ObstacleKinds.ObstacleKind.PIGGY)) {
 				GameState.state = 6;
-				gameWorld.effects.spawn(Effect.Type.BLOOD_SPLASH);
-				Sounds.play(Sounds.knifeSound);
+				gameWorld.effects.spawn(Effect.EffectType.BLOOD_SPLASH);
+				Sounds.play(Sounds.knifeHitSound);
 				break;
 			}
 			if (matchesPair(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.CHAINSAW, ObstacleKinds.ObstacleKind.PIGGY)) {
 				GameState.state = 6;
-				gameWorld.effects.spawn(Effect.Type.BLOOD_SPLASH);
-				Sounds.play(Sounds.knifeSound);
+				gameWorld.effects.spawn(Effect.EffectType.BLOOD_SPLASH);
+				Sounds.play(Sounds.knifeHitSound);
 				break;
 			}
 			if (matchesPair(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.ELECTRIC_FEILD, ObstacleKinds.ObstacleKind.PIGGY)) {
 				GameState.state = 6;
 				Piggy.mode = Piggy.Mode.electric;
-				Sounds.play(Sounds.electricSound);
+				Sounds.play(Sounds.electricObstacleSound);
 				break;
 			}
 			if (matchesPair(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.LASER_BEAM, ObstacleKinds.ObstacleKind.PIGGY)) {
 				GameState.state = 6;
 				Piggy.mode = Piggy.Mode.electric;
-				Sounds.play(Sounds.electricSound);
+				Sounds.play(Sounds.electricObstacleSound);
 				break;
 			}
 			if (matchesPair(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.LASER_FENCE, ObstacleKinds.ObstacleKind.PIGGY)) {
 				GameState.state = 6;
 				Piggy.mode = Piggy.Mode.electric;
-				Sounds.play(Sounds.electricSound);
+				Sounds.play(Sounds.electricObstacleSound);
 				break;
 			}
 			if (matchesPair(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.BARREL, ObstacleKinds.ObstacleKind.PIGGY)) {
 				GameState.state = 6;
-				gameWorld.effects.spawn(Effect.Type.BLOOD_SPLASH);
-				Sounds.play(Sounds.knifeSound);
+				gameWorld.effects.spawn(Effect.EffectType.BLOOD_SPLASH);
+				Sounds.play(Sounds.knifeHitSound);
 				break;
 			}
 			if (matchesPair(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.SCIFIBOMB, ObstacleKinds.ObstacleKind.PIGGY)) {
@@ -139,29 +139,29 @@ public final class ContactHandler implements ContactListener {
 				break;
 			}
 			if (matchesPair(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.SLICER, ObstacleKinds.ObstacleKind.PIGGY)) {
-				gameWorld.effects.spawn(Effect.Type.BLOOD_SPLASH);
+				gameWorld.effects.spawn(Effect.EffectType.BLOOD_SPLASH);
 				GameState.state = 6;
-				Sounds.play(Sounds.knifeSound);
+				Sounds.play(Sounds.knifeHitSound);
 				break;
 			}
 			if (matchesPair(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.SPIKEY, ObstacleKinds.ObstacleKind.PIGGY)) {
 				GameState.state = 6;
-				gameWorld.effects.spawn(Effect.Type.BLOOD_SPLASH);
-				Sounds.play(Sounds.knifeSound);
+				gameWorld.effects.spawn(Effect.EffectType.BLOOD_SPLASH);
+				Sounds.play(Sounds.knifeHitSound);
 			}
 
 			break;
 		case 1: // bike
-			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.BIKE)) gameWorld.levelManager.activateVehicle();
+			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.BIKE)) gameWorld.levelManager.end();
 			break;
 		case 3: // ape
-			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GRAVITY_APE)) gameWorld.levelManager.activateVehicle();
+			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GRAVITY_APE)) gameWorld.levelManager.end();
 			break;
 		case 4: // bird
-			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.METAL_BIRD)) gameWorld.levelManager.activateVehicle();
+			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.METAL_BIRD)) gameWorld.levelManager.end();
 			break;
 		case 5: // horse
-			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.WOODEN_HORSE)) gameWorld.levelManager.activateVehicle();
+			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.WOODEN_HORSE)) gameWorld.levelManager.end();
 			break;
 		case 7: // rocket - Coins
 			if (matchesPair(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.ROCKET, ObstacleKinds.ObstacleKind.COIN)) {
@@ -182,19 +182,19 @@ public final class ContactHandler implements ContactListener {
 			}
 			break;
 		case 8: // GOLDEN_BIKE
-			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_BIKE)) gameWorld.levelManager.goldenBike.activate();
+			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_BIKE)) gameWorld.levelManager.goldenBike.countHit();
 			break;
 		case 13: // GOLDEN_APE
-			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_APE)) gameWorld.levelManager.goldenApe.activate();
+			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_APE)) gameWorld.levelManager.goldenApe.countHit();
 			break;
 		case 11: // GOLDEN_BIRD
-			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_BIRD)) gameWorld.levelManager.goldenBird.activate();
+			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_BIRD)) gameWorld.levelManager.goldenBird.countHit();
 			break;
 		case 14: // GOLDEN_HORSE
-			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_HORSE)) gameWorld.levelManager.goldenHorse.activate();
+			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_HORSE)) gameWorld.levelManager.goldenHorse.countHit();
 			break;
 		case 12: // GOLDEN_BUCKET
-			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_BUCKET)) gameWorld.levelManager.goldenBucket.activate();
+			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_BUCKET)) gameWorld.levelManager.secondaryCharacter.countHit();
 		}
 	}
 	

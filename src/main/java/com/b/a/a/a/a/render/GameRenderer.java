@@ -4,7 +4,7 @@ import com.b.spriteassets.GameAssets;
 import com.game.spriteassets.world.obstacles.ObstacleSpawner;
 import com.game.piggy.jetpack.runner.core.utils.ParallaxBackground;
 import com.example.game.jetpack.runner.core.parallax.ParallaxLayer;
-import com.example.game.jetpack.runner.core.state.GameState;
+import com.brivotia.game.app.main.spriteassets.actors.GameState;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
@@ -40,8 +40,8 @@ public final class GameRenderer {
 
 	public final void render(float delta) {
 		// the camera follows the player forward but never scrolls back
-		if(GameState.Player.body.getPosition().x + 20f/3f > camera.position.x)
-			camera.position.x = GameState.Player.body.getPosition().x + 20f/3f;
+		if(GameState.player.body.getPosition().x + 20f/3f > camera.position.x)
+			camera.position.x = GameState.player.body.getPosition().x + 20f/3f;
         // states 7, 2 and 9 shake the camera up and down every frame
         if(GameState.state == 7
                 || GameState.state == 2 || GameState.state == 9) {
@@ -57,13 +57,13 @@ public final class GameRenderer {
 		batch.setProjectionMatrix(camera.combined);
 		ObstacleSpawner spawner = world.spawner;
 		for (int i = 0; i < 4; i++) {
-			spawner.obstacles.get(i).render(batch);
+			spawner.windows.get(i).draw(batch);
 		}
 		for (int i = 0; i < 2; i++) {
-			spawner.collectibles.get(i).render(batch);
+			spawner.boxes.get(i).draw(batch);
 		}
-		world.levelController.activeLevel.render(batch);
-		GameState.Player.render(batch);
+		world.levelController.trapSpawner.render(batch);
+		GameState.player.render(batch);
         world.effects.render(batch);
         batch.end();
 	}

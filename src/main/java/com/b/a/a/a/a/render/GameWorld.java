@@ -11,7 +11,9 @@ import com.game.spriteassets.world.obstacles.ObstacleSpawner;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.physics.box2d.World;
 
 /**
@@ -45,7 +47,7 @@ public final class GameWorld {
 		this.bubbleEffect.load(Gdx.files.internal("data/bubbleParticleEffect"), Gdx.files.internal("data"));
 		this.bubbleEffect.start();
 		this.bubbleEmitter = bubbleEffect.findEmitter("Untitled");
-		this.bubbleEmitter.setSprite(GameAssets.particleSprites[GameData.getInstance().getCurrentJetpack()]);
+		this.bubbleEmitter.setSprites(new Array<>(new Sprite[] {GameAssets.particleSprites[GameData.getInstance().getCurrentJetpack()]}));
         
         this.levelController = new Ticker(this.world, this);  
         effects = new EffectManager();
@@ -53,8 +55,8 @@ public final class GameWorld {
     
     public void reset() {
 		spawner.arrange();
-		pig.firstSegment.setTransform(0f, 0f, 0f);
-		pig.secondSegment.setTransform(0f, 0f, 0f);
+		pig.topBody.setTransform(0f, 0f, 0f);
+		pig.bottomBody.setTransform(0f, 0f, 0f);
 		levelManager.reset();
 		levelController.reset();
 		effects.clear();
@@ -68,14 +70,14 @@ public final class GameWorld {
     	spawner.update();
     	levelManager.update(delta);
     	// move both ground segments ahead once the player has passed them
-    	if (pig.firstSegment.getPosition().x + 40f < GameState.player.body.getPosition().x) {
-    		pig.firstSegment.setTransform(pig.firstSegment.getPosition().x + 35f, 0f, 0f);
-    		pig.secondSegment.setTransform(pig.secondSegment.getPosition().x + 35f, 0f, 0f);
+    	if (pig.topBody.getPosition().x + 40f < GameState.player.body.getPosition().x) {
+    		pig.topBody.setTransform(pig.topBody.getPosition().x + 35f, 0f, 0f);
+    		pig.bottomBody.setTransform(pig.bottomBody.getPosition().x + 35f, 0f, 0f);
     	}
     	levelController.trapSpawner.update(delta);
     	// spawn the next traps ahead of the player
     	if (GameState.player.body.getPosition().x + 20f > levelController.nextSpawnX) {
-    		levelController.trapSpawner.spawn();
+    		levelController.trapSpawner.spawnPattern();
     		levelController.nextSpawnX += 15f;
     	}
     }

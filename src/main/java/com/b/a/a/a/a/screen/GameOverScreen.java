@@ -7,8 +7,8 @@ import com.studio.jetpack.game.core.main.screen.input.ButtonListener;
 import com.studio.jetpack.game.core.main.screen.input.ButtonTouchHandler;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.math.Vector3;
 
 public final class GameOverScreen extends GameScreen2 implements ButtonListener {
@@ -66,13 +66,13 @@ public final class GameOverScreen extends GameScreen2 implements ButtonListener 
 
 	@Override
 	public final void render(float delta) {
-		GL10 gl = Gdx.graphics.getGL10();
+		GL20 gl = Gdx.gl;
 		gl.glClearColor(0, 0, 0, 1);
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		GameAssets.font.setColor(Color.WHITE);
 		batch.begin();
-		ScreenBackground.backgroundSprite.draw(batch);
+		LoadingScreen.backgroundSprite.draw(batch);
 		GameAssets.gameOverPopUp.draw(batch);
 		GameAssets.gameOverBase.draw(batch);
 		GameAssets.overStore.draw(batch);
@@ -80,13 +80,13 @@ public final class GameOverScreen extends GameScreen2 implements ButtonListener 
         GameAssets.font.draw(batch, "" + score, 775, 425);
 		if (showTutorial) {
             batch.draw(GameAssets.coinAnim.getFrame(0,0), 355, 290);
-            GameAssets.font.drawWrapped(batch, ": " + GameScreen.score, 400, 315, 800, BitmapFont.HAlignment.LEFT);
+            GameAssets.font.draw(batch, ": " + GameScreen.score, 400, 315, 800, Align.left, true);
             GameAssets.miles.setPosition(350, -200);
             GameAssets.miles.draw(batch);
-            GameAssets.font.drawWrapped(batch, ": " + GameData.getInstance().getLastScore(), 400, 270, 800, BitmapFont.HAlignment.LEFT);
+            GameAssets.font.draw(batch, ": " + GameData.getInstance().getLastScore(), 400, 270, 800, Align.left, true);
             batch.draw(GameAssets.separator, 250, 230);
-            GameAssets.font.drawWrapped(batch,"Best Score : " + GameData.getInstance().getHighscore(), 0, 200, 800, BitmapFont.HAlignment.CENTER);
-            GameAssets.font.drawWrapped(batch,"Total Coins : " + GameData.getInstance().getCoins(), 0, 160, 800, BitmapFont.HAlignment.CENTER);
+            GameAssets.font.draw(batch,"Best Score : " + GameData.getInstance().getHighscore(), 0, 200, 800, Align.center, true);
+            GameAssets.font.draw(batch,"Total Coins : " + GameData.getInstance().getCoins(), 0, 160, 800, Align.center, true);
             GameAssets.personalButtonSelected.draw(batch);
         }
         GameAssets.socialMenuButton.draw(batch);
@@ -137,7 +137,7 @@ public final class GameOverScreen extends GameScreen2 implements ButtonListener 
                         break;
                     case personal:
                         showTutorial = true;
-                        if (shop != null) shop.refresh();
+                        if (shop != null) shop.setMode();
                         break;
                 }
             } else {

@@ -9,12 +9,13 @@ import com.b.a.a.a.a.render.GameRenderer;
 import com.b.a.a.a.a.render.GameWorld;
 import com.studio.jetpack.game.core.main.screen.input.ButtonListener;
 import com.studio.jetpack.game.core.main.screen.input.ButtonTouchHandler;
-import com.example.game.jetpack.runner.core.state.GameState;
+import com.brivotia.game.app.main.spriteassets.actors.GameState;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.FPSLogger;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
@@ -48,14 +49,14 @@ public final class GameScreen extends GameScreen2 implements ButtonListener {
 		state = 0;
 		score = 0;
 		Gdx.input.setInputProcessor(game);
-		Gdx.input.setCatchBackKey(true);
+		Gdx.input.setCatchKey(Input.Keys.BACK, true);
 
         world.reset();
         renderer.resetCamera();
 
 		active = true;
 		GameAssets.pauseButton.setPosition(pauseButtonBounds.x + 20, pauseButtonBounds.y);
-        Sounds.playMusic(Sounds.music);
+        Sounds.playMusic(Sounds.gameplayMusic);
 	}
 
 	@Override
@@ -80,9 +81,9 @@ public final class GameScreen extends GameScreen2 implements ButtonListener {
                         if(world.levelManager.primaryCharacter.body.getLinearVelocity().x <= 0.1f &&
                                 world.levelManager.primaryCharacter.body.getPosition().y < 1.74f) {
                             state = 4;
-                            GameData.getInstance().setLastScore((int) (GameState.Player.body.getPosition().x * 2));
+                            GameData.getInstance().setLastScore((int) (GameState.player.body.getPosition().x * 2));
                             game.setScreen(new GameOverScreen(game));
-                            world.levelController.activeLevel.reset();
+                            world.levelController.trapSpawner.reset();
                             Sounds.stopAll();
                         }
                     }
@@ -106,7 +107,7 @@ public final class GameScreen extends GameScreen2 implements ButtonListener {
 
 	@Override
 	public final void render(float delta) {
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		if (active) {
             renderer.render(delta);
@@ -118,13 +119,13 @@ public final class GameScreen extends GameScreen2 implements ButtonListener {
 
 			switch (state) {
                 case 0:
-                    GameAssets.font.drawWrapped(batch, "TAP TO START", 0, 240, 800, BitmapFont.HAlignment.CENTER);
+                    GameAssets.font.draw(batch, "TAP TO START", 0, 240, 800, Align.center, true);
                     break;
                 case 1:
                     // distance and coin counters
                     GameAssets.miles.setPosition(685, -40);
                     GameAssets.miles.draw(batch);
-                    GameAssets.font.draw(batch, "" + (int) (GameState.Player.body.getPosition().x * 2),
+                    GameAssets.font.draw(batch, "" + (int) (GameState.player.body.getPosition().x * 2),
                             730, 430);
 
                     batch.draw(GameAssets.coinAnim.getFrame(1, 0), 700, 445);
@@ -134,9 +135,9 @@ public final class GameScreen extends GameScreen2 implements ButtonListener {
                             (GameState.state == 0
                                     || GameState.state == 12)
                             &&
-                                    ((world.levelManager.primaryCharacter.effect == 1
+                                    ((world.levelManager.primaryCharacter.pose == 1
                                             && GameState.state == 0)
-                                    || (world.levelManager.secondaryCharacter.effectType == 1
+                                    || (world.levelManager.secondaryCharacter.runState == 1
                                     && GameState.state == 12))
                         ){
                         float y;
@@ -150,15 +151,15 @@ public final class GameScreen extends GameScreen2 implements ButtonListener {
                                 GameAssets.laserParticle.setPosition(110, 25);
                                 GameAssets.laserParticle.setSize(GameAssets.laserParticle.getWidth(), 20 + y);
                                 GameAssets.laserParticle.draw(batch);
-                                Sprite laserSparkleCloseSprite = GameAssets.laserGroundCollide.getSprite(0);
+                                Sprite laserSparkleCloseSprite = GameAssets.laserGroundCollide.getKeyFrame(0);
                                 laserSparkleCloseSprite.setPosition(85, 20);
                                 laserSparkleCloseSprite.draw(batch);
 
-                                Sprite laserNozzleSprite = GameAssets.laserNozzleEffect.getSprite(0);
+                                Sprite laserNozzleSprite = GameAssets.laserNozzleEffect.getKeyFrame(0);
                                 laserNozzleSprite.setPosition(100, 10 + y);
                                 laserNozzleSprite.draw(batch);
                             } else if (GameData.getInstance().getCurrentJetpack() == 3) {
-                                Sprite sparkleSprite = GameAssets.smokeParticles.getSprite(0);
+                                Sprite sparkleSprite = GameAssets.smokeParticles.getKeyFrame(0);
                                 sparkleSprite.setPosition(-40, y - 100);
                                 sparkleSprite.draw(batch);
                             } else if (GameData.getInstance().getCurrentJetpack() == 0 ||
@@ -232,9 +233,9 @@ public final class GameScreen extends GameScreen2 implements ButtonListener {
                 toggle = !GameData.getInstance().isMusicOn();
                 GameData.getInstance().setMusicOn(toggle);
                 if(toggle)
-                    Sounds.playMusic(Sounds.music);
+                    Sounds.playMusic(Sounds.gameplayMusic);
                 else
-                    Sounds.stopMusic(Sounds.music);
+                    Sounds.stopMusic(Sounds.gameplayMusic);
                 GameData.getInstance().setSoundOn(toggle);
                 break;
         }

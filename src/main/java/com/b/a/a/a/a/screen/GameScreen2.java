@@ -1,5 +1,6 @@
 package com.b.a.a.a.a.screen;
 
+import com.b.spriteassets.GameController;
 import com.studio.jetpack.game.core.main.framework.BaseGame;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -8,6 +9,7 @@ public abstract class GameScreen2 {
 	protected BaseGame game;
 	protected OrthographicCamera camera;
 	protected SpriteBatch batch;
+	public GameController.GameState toGameState;
 
 	public GameScreen2(BaseGame paramBaseGame){
 		this.game = paramBaseGame;

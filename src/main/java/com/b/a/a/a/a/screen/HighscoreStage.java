@@ -4,9 +4,10 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.ui.FlickScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.tablelayout.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -17,7 +18,7 @@ public final class HighscoreStage extends Stage {
 	private TextureRegion rowRegion;
 	private Table scrollTable;
 	private ConcurrentHashMap<String, TextureRegion> textureCache;
-	private HighscoreHost game;
+	private GameOverScreen game;
 	private Label.LabelStyle labelStyle;
 	private HighscoreMode currentMode;
 	private int rowHeight = 40;
@@ -32,11 +33,11 @@ public final class HighscoreStage extends Stage {
 	BitmapFont font;
 	private TextureRegion tinyRegion;
 
-	public HighscoreStage(HighscoreHost paramGameController,
+	public HighscoreStage(GameOverScreen paramGameController,
 			TextureRegion paramTextureRegion1, TextureRegion paramTextureRegion2,
 			TextureRegion paramTextureRegion3, TextureRegion paramTextureRegion4,
 			TextureRegion paramTextureRegion5, BitmapFont paramBitmapFont){
-		super(800.0F, 480.0F, true);
+		super(new StretchViewport(800.0F, 480.0F));
 		this.iconRegion1 = paramTextureRegion1;
 		this.iconRegion2 = paramTextureRegion3;
 		this.highlightRegion = paramTextureRegion2;
@@ -63,14 +64,13 @@ public final class HighscoreStage extends Stage {
 		Table localTable1 = new Table();
 		addActor(localTable1);
 		localTable1.setFillParent(true);
-		localTable1.row().a(1).b(this.cellColumn).c(this.cellRow)
-		.d(this.cellSpan);
+		localTable1.row().space(1).padLeft(this.cellColumn).padTop(this.cellRow)
+		.padRight(this.cellSpan);
 		this.scrollTable = new Table();
-		FlickScrollPane localFlickScrollPane = new FlickScrollPane(this.scrollTable);
-		localFlickScrollPane.width = 800.0F;
-		localFlickScrollPane.height = 480.0F;
+		ScrollPane localFlickScrollPane = new ScrollPane(this.scrollTable);
+		localFlickScrollPane.setSize(800.0F, 480.0F);
 		localFlickScrollPane.setScrollingDisabled(true, false);
-		this.scrollTable.pad(10).defaults().d().a(4);
+		this.scrollTable.pad(10).defaults().expandX().space(4);
 		this.scrollTable.row();
 		localTable1.add(localFlickScrollPane);
 	}

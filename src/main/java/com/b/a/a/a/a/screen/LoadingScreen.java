@@ -3,13 +3,13 @@ package com.b.a.a.a.a.screen;
 import com.b.spriteassets.GameAssets;
 import com.b.spriteassets.GameController;
 import com.b.spriteassets.Sounds;
-import com.game.piggy.jetpack.runner.core.utils.Animation;
+import com.game.runner.app.core.assets.anim.FrameAnimation;
 import com.studio.jetpack.game.core.main.framework.BaseGame;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -19,7 +19,7 @@ public final class LoadingScreen extends GameScreen2 {
 	private TextureAtlas atlas;
 	private float stateTime;
 	private AssetManager assets;
-	private Animation<Sprite> loadingAnimation;
+	private FrameAnimation<Sprite> loadingAnimation;
 	private Sprite titleSprite;
 	public static Sprite backgroundSprite;
 
@@ -37,7 +37,7 @@ public final class LoadingScreen extends GameScreen2 {
 				this.atlas.createSprite("loadingText", 3)
 		};
 		this.titleSprite = this.atlas.createSprite("title");
-		this.loadingAnimation = new Animation<>(0.3f,sp);
+		this.loadingAnimation = new FrameAnimation<>(0.3f,sp);
 		this.assets = new AssetManager();
 		this.assets.load("data/PackedImages/pack", TextureAtlas.class);
 		this.assets.load("data/packedGoldenObjects/pack", TextureAtlas.class);
@@ -113,13 +113,15 @@ public final class LoadingScreen extends GameScreen2 {
 					.get("Sfx/bird2.ogg", Sound.class);
 			Sounds.blastSound = localAssetManager
 					.get("Sfx/blast.ogg", Sound.class);
+			Sounds.knifeThrow = localAssetManager
+					.get("Sfx/flying knife/flyingknife1.ogg", Sound.class);
 			this.game.setScreen(new MainMenuScreen(this.game));
 		}
 	}
 
 	@Override
 	public final void render(float paramFloat){
-		GL10 localGL10 = Gdx.graphics.getGL10();
+		GL20 localGL10 = Gdx.gl;
 		localGL10.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
 		localGL10.glClear(16384);
 		this.batch.begin();

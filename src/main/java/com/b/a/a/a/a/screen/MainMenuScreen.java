@@ -1,8 +1,8 @@
 package com.b.a.a.a.a.screen;
 
-import aurelienribon.a.c;
-import aurelienribon.a.d;
-import aurelienribon.a.h;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import com.b.spriteassets.GameAssets;
 import com.b.spriteassets.GameController;
 import com.b.spriteassets.data.GameData;
@@ -11,7 +11,7 @@ import com.studio.jetpack.game.core.main.screen.input.ButtonListener;
 import com.studio.jetpack.game.core.main.screen.input.ButtonTouchHandler;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector3;
 
@@ -24,7 +24,7 @@ public final class MainMenuScreen extends GameScreen2 implements ButtonListener 
 	private Vector3 touchPoint = new Vector3();
 	private int coinCount = 0;
 	public BaseGame host;
-	private h tweenManager;
+	private TweenManager tweenManager;
 	private ButtonListener.ButtonId pendingAction;
 	private MessageDialog message;
 	private boolean menuOpen;
@@ -58,7 +58,7 @@ public final class MainMenuScreen extends GameScreen2 implements ButtonListener 
 
 	@Override
 	public final void update(float paramFloat){
-		this.tweenManager.a(paramFloat);
+		this.tweenManager.update(paramFloat);
 		this.elapsed += paramFloat;
 		this.titleAlpha = (this.elapsed % 2.0F);
 		this.centerSprite = 
@@ -76,9 +76,9 @@ public final class MainMenuScreen extends GameScreen2 implements ButtonListener 
 							Gdx.input.getY(), 0.0F));
 					this.message.handleTouch(this.touchPoint);
 				}
-			} else if ((!this.hitTester.checkAtlasTouch(GameAssets.menuPopupArrowFlipped, 
+			} else if ((!this.hitTester.checkTouch(GameAssets.menuPopupArrowFlipped, 
 					ButtonListener.ButtonId.leftArrow)) && 
-					(!this.hitTester.checkAtlasTouch(GameAssets.menuPopupArrow, ButtonListener.ButtonId.rightArrow)) 
+					(!this.hitTester.checkTouch(GameAssets.menuPopupArrow, ButtonListener.ButtonId.rightArrow)) 
 					&& (!this.hitTester.checkAtlasTouch(GameAssets.menuPlayButton, ButtonListener.ButtonId.play)) 
 					&& (!this.hitTester.checkAtlasTouch(GameAssets.menuSettingsButton, ButtonListener.ButtonId.settings)) 
 					&& (!this.hitTester.checkAtlasTouch(GameAssets.menuStoreButton, ButtonListener.ButtonId.store))) {
@@ -108,7 +108,7 @@ public final class MainMenuScreen extends GameScreen2 implements ButtonListener 
 
 	@Override
 	public final void render(float paramFloat){
-		GL10 localGL10 = Gdx.graphics.getGL10();
+		GL20 localGL10 = Gdx.gl;
 		localGL10.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
 		localGL10.glClear(16384);
 		this.batch.begin();
@@ -140,14 +140,14 @@ public final class MainMenuScreen extends GameScreen2 implements ButtonListener 
 	}
 
 	private void slideMenu(float paramFloat){
-		c.o().p()
-		.a(d.a(GameAssets.buttonPopUp, 0.1F).a(paramFloat, 0.0F))
-		.a(d.a(GameAssets.menuPlayButton, 0.1F).a(paramFloat, 0.0F))
-		.a(d.a(GameAssets.menuSettingsButton, 0.1F).a(paramFloat, 0.0F))
-		.a(d.a(GameAssets.menuStoreButton, 0.1F).a(paramFloat, 0.0F))
-		.a(d.a(GameAssets.menuMissionsButton, 0.1F).a(paramFloat, 0.0F))
-		.a(d.a(GameAssets.menuPopupArrow, 0.1F).a(paramFloat + 450.0F, 200.0F))
-		.q().a(this.tweenManager);
+		Timeline.createSequence().beginParallel()
+		.push(Tween.to(GameAssets.buttonPopUp, 1, 0.1F).target(paramFloat, 0.0F))
+		.push(Tween.to(GameAssets.menuPlayButton, 1, 0.1F).target(paramFloat, 0.0F))
+		.push(Tween.to(GameAssets.menuSettingsButton, 1, 0.1F).target(paramFloat, 0.0F))
+		.push(Tween.to(GameAssets.menuStoreButton, 1, 0.1F).target(paramFloat, 0.0F))
+		.push(Tween.to(GameAssets.menuMissionsButton, 1, 0.1F).target(paramFloat, 0.0F))
+		.push(Tween.to(GameAssets.menuPopupArrow, 1, 0.1F).target(paramFloat + 450.0F, 200.0F))
+		.end().start(this.tweenManager);
 	}
 
 	@Override

@@ -10,6 +10,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 
 public final class MessageDialog {
 	private Sprite panel;
@@ -45,8 +46,8 @@ public final class MessageDialog {
 			this.dimSprite.draw(paramSpriteBatch, 0.75F);
 			this.panel.draw(paramSpriteBatch);
 			this.okButton.draw(paramSpriteBatch);
-			this.font.drawWrapped(paramSpriteBatch, this.message, 
-					50.0F + this.panel.getX(), this.messageY + 240.0F, this.panel.getWidth() - 100.0F, BitmapFont.HAlignment.CENTER);
+			this.font.draw(paramSpriteBatch, this.message, 
+					50.0F + this.panel.getX(), this.messageY + 240.0F, this.panel.getWidth() - 100.0F, Align.center, true);
 		}
 	}
 

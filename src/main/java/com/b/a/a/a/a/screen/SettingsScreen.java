@@ -5,7 +5,7 @@ import com.b.spriteassets.GameController;
 import com.studio.jetpack.game.core.main.framework.BaseGame;
 import com.b.spriteassets.data.GameData;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 
@@ -33,9 +33,9 @@ public final class SettingsScreen extends GameScreen2{
 
 	@Override
 	public void render(float delta){
-		GL10 gl = Gdx.graphics.getGL10();
+		GL20 gl = Gdx.gl;
 		gl.glClearColor(0,0,0,1);
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		batch.begin();
 		LoadingScreen.backgroundSprite.draw(batch);

@@ -9,7 +9,7 @@ import com.studio.jetpack.game.core.main.screen.widget.SpritePager;
 import com.studio.jetpack.game.core.main.screen.input.ButtonListener;
 import com.studio.jetpack.game.core.main.screen.input.ButtonTouchHandler;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector3;
@@ -119,9 +119,9 @@ public final class StoreScreen extends GameScreen2 implements ButtonListener
 	@Override
 	public void render(float delta)
 	{
-		GL10 gl = Gdx.graphics.getGL10();
+		GL20 gl = Gdx.gl;
 		gl.glClearColor(0f, 0f, 0f, 1f);
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		batch.begin();
 

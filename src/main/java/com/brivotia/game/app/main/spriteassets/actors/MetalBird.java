@@ -33,7 +33,7 @@ public final class MetalBird
     }
 
     @Override
-    protected void create() {
+    protected void createBody() {
         body = BodyFactory.createBoxBody(world, BodyDef.BodyType.DynamicBody,
                 3.1136363f, 1.5666666f,
                 0.8f,
@@ -49,7 +49,7 @@ public final class MetalBird
 
     @Override
     public void update(float delta) {
-        if (gameState.phase == 4) {
+        if (GameState.state == 4) {
 
             timer += delta;
             glideTimer += delta;
@@ -77,20 +77,20 @@ public final class MetalBird
             // input
             // -----------------------------------------------------------------------------------------------------------
             if (Gdx.input.justTouched()) {
-                Sounds.play(Sounds.FLAP);
+                Sounds.play(Sounds.birdSound);
                 switch (pose) {
                     case 0:
                         // leichter flap
                         TempVectors.tempVectorA.set(0.0f, 8);
-                        body.applyLinearImpulse(TempVectors.tempVectorA, body.getPosition());
+                        body.applyLinearImpulse(TempVectors.tempVectorA, body.getPosition(), true);
                         break;
                     case 1:
-                        body.applyForceToCenter(0.0f, 300.0f);
+                        body.applyForceToCenter(0.0f, 300.0f, true);
                         break;
                     case 2:
                         // schwerer flap
                         TempVectors.tempVectorA.set(0.0f, 12);
-                        body.applyLinearImpulse(TempVectors.tempVectorA, body.getPosition());
+                        body.applyLinearImpulse(TempVectors.tempVectorA, body.getPosition(), true);
                         break;
                 }
             }
@@ -111,7 +111,7 @@ public final class MetalBird
                         2.35f
                 );
 
-                batch.draw(GameAssets.metalbirdWing,
+                batch.draw(GameAssets.wing,
                         body.getPosition().x - 0.9f,
                         body.getPosition().y - 1.175f,
                         1.925f,
@@ -159,7 +159,7 @@ public final class MetalBird
                         2.35f
                 );
 
-                batch.draw(GameAssets.metalbirdWing,
+                batch.draw(GameAssets.wing,
                         body.getPosition().x - 0.9f,
                         body.getPosition().y - 1.175f,
                         1.925f,

@@ -52,7 +52,7 @@ public class Piggy
     }
 
     @Override
-    protected void create() {
+    protected void createBody() {
         pose = 1;
         mode = Mode.normal;
 
@@ -65,7 +65,7 @@ public class Piggy
         body.setLinearVelocity(speed, 0);
         body.setFixedRotation(true);
 
-        for (int i = 0; i < body.getFixtureList().size(); i++) {
+        for (int i = 0; i < body.getFixtureList().size; i++) {
             body.getFixtureList().get(i).setRestitution(0.0f);
             body.getFixtureList().get(i).setFriction(0);
         }
@@ -76,15 +76,15 @@ public class Piggy
 
         for (int i = 0; i < 5; i++) {
             for (int j = 3; j < 5; j++) {
-                GameAssets.pigAnimationMatrix[i][j].frameTime = 0;
+                GameAssets.pigAnimationMatrix[i][j].stateTime = 0;
             }
         }
     }
 
     @Override
     public void update(float delta) {
-        if (gameState.phase == 0 ||
-            gameState.phase == 6) {
+        if (GameState.state == 0 ||
+            GameState.state == 6) {
 
             bounds.set(body.getPosition().x - 0.9f,
                     body.getPosition().y - 0.5f,
@@ -108,14 +108,14 @@ public class Piggy
             }
 
             //acrion
-            if (gameState.phase == 6) {
+            if (GameState.state == 6) {
                 if (body.getLinearVelocity().x > 0) {
-                    body.applyForceToCenter(-0.3f, 0);
+                    body.applyForceToCenter(-0.3f, 0, true);
                 } else if (body.getPosition().y > 1.73) {
-                    body.applyForceToCenter(0, -0.1f);
+                    body.applyForceToCenter(0, -0.1f, true);
                 }
 
-                for (int i = 0; i < body.getFixtureList().size(); i++) {
+                for (int i = 0; i < body.getFixtureList().size; i++) {
                     body.getFixtureList().get(i).setRestitution(0.5f);
                     body.getFixtureList().get(i).setFriction(0.8f);
                 }
@@ -148,10 +148,10 @@ public class Piggy
                         TempVectors.tempVectorA.set(0.0f, 20);
                     }
 
-                    body.applyForceToCenter(TempVectors.tempVectorA);
+                    body.applyForceToCenter(TempVectors.tempVectorA, true);
                 } else {
                     TempVectors.tempVectorA.set(0, -2.0f);
-                    body.applyForceToCenter(TempVectors.tempVectorA);
+                    body.applyForceToCenter(TempVectors.tempVectorA, true);
                 }
             }
 
@@ -162,7 +162,7 @@ public class Piggy
     @Override
     public void render(SpriteBatch batch) {
         Sprite drawSprite;
-        if (gameState.phase == 6) {
+        if (GameState.state == 6) {
 
             if (mode == Mode.normal) {
                 // punch
@@ -172,10 +172,10 @@ public class Piggy
                 column = 4;
             }
 
-            drawSprite = GameAssets.pigAnimationMatrix[row][column].getSprite(1);
+            drawSprite = GameAssets.pigAnimationMatrix[row][column].getKeyFrame(1);
         } else {
             // halt die frametime ein
-            drawSprite = GameAssets.pigAnimationMatrix[row][column].getSprite(animTime);
+            drawSprite = GameAssets.pigAnimationMatrix[row][column].getKeyFrameAt(animTime);
         }
 
         drawSprite.setPosition(

@@ -30,7 +30,7 @@ public final class Rocket
 
 
     @Override
-    protected void create() {
+    protected void createBody() {
         body = BodyFactory.createBoxBody(world, BodyDef.BodyType.DynamicBody,
                 2.5333333f, 1.3666667f,
                 0.1f,
@@ -41,13 +41,13 @@ public final class Rocket
 
         body.setLinearVelocity(12, 0);
 
-        Sounds.play(Sounds.ROCKET);
+        Sounds.play(Sounds.rocketMusic);
     }
 
     @Override
     public void update(float delta) {
 
-        if (gameState.phase == 7) {
+        if (GameState.state == 7) {
 
             bounds.set(body.getPosition().x - 1.9f,
                     body.getPosition().y - 1.025f,
@@ -58,15 +58,15 @@ public final class Rocket
             timer += delta;
 
             if (Gdx.input.isTouched(0) || Gdx.input.isTouched(1)) {
-                body.applyForceToCenter(0.0f, 3.0f);
+                body.applyForceToCenter(0.0f, 3.0f, true);
             }
 
             // nach dem limit beenden
             if (timer > limit) {
                 timer = 0;
-                Sounds.stop(Sounds.ROCKET);
+                Sounds.stop(Sounds.rocketMusic);
 
-                GameRoot.screen.end();
+                gameWorld.levelManager.end();
             }
         }
     }

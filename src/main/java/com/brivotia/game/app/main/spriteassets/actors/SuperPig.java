@@ -28,7 +28,7 @@ public final class SuperPig
     }
 
     @Override
-    protected void create() {
+    protected void createBody() {
         body = BodyFactory.createBoxBody(world, BodyDef.BodyType.DynamicBody,
                 2.2625f, 1.4f,
                 0.1f,
@@ -40,12 +40,12 @@ public final class SuperPig
         body.setLinearVelocity(16.0f, 0);
         body.setGravityScale(0.0f);
 
-        Sounds.play(Sounds.SUPER_PIG);
+        Sounds.play(Sounds.superPigMusic);
     }
 
     @Override
     public void update(float delta) {
-        if (gameState.phase == 2) {
+        if (GameState.state == 2) {
             bounds.set(body.getPosition().x - 2.2625f,
                     body.getPosition().y - 1.4f,
                     4.525f,
@@ -57,7 +57,7 @@ public final class SuperPig
             if (timer > limit) {
                 timer = 0;
 
-                GameRoot.screen.end();
+                gameWorld.levelManager.end();
             }
         }
     }
@@ -80,6 +80,6 @@ public final class SuperPig
     public void reset(){
         super.reset();
 
-        Sounds.stop(Sounds.SUPER_PIG);
+        Sounds.stop(Sounds.superPigMusic);
     }
 }

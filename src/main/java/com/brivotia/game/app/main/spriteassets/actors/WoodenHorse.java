@@ -32,7 +32,7 @@ public final class WoodenHorse
     }
 
     @Override
-    protected void create() {
+    protected void createBody() {
         body = BodyFactory.createBoxBody(world, BodyDef.BodyType.DynamicBody,
                 3.02f,
                 2.2954545f,
@@ -43,14 +43,14 @@ public final class WoodenHorse
         body.setLinearVelocity(5.0f, 0);
         body.setFixedRotation(true);
 
-        Sounds.play(Sounds.WOODEN_HORSE);
+        Sounds.play(Sounds.woodHorseMusic);
 
         timer = 0;
     }
 
     @Override
     public void update(float delta) {
-        if (gameState.phase == 5) {
+        if (GameState.state == 5) {
 
             timer += delta;
 
@@ -82,7 +82,7 @@ public final class WoodenHorse
                         if (body.getGravityScale() < 0.6f) {
                             body.setGravityScale(1.0f);
                         }
-                        body.applyForceToCenter(0.0f, -80.0f);
+                        body.applyForceToCenter(0.0f, -80.0f, true);
                     }
                 }
             }
@@ -96,7 +96,7 @@ public final class WoodenHorse
             // -----------------------------------------------------------------------------------------------------------
             if (Gdx.input.justTouched() && pose == 0) {
                 TempVectors.tempVectorB.set(0.0f, 80);
-                body.applyLinearImpulse(TempVectors.tempVectorB, body.getPosition());
+                body.applyLinearImpulse(TempVectors.tempVectorB, body.getPosition(), true);
             }
         }
     }
@@ -156,6 +156,6 @@ public final class WoodenHorse
     public void reset(){
         super.reset();
 
-        Sounds.stop(Sounds.WOODEN_HORSE);
+        Sounds.stop(Sounds.woodHorseMusic);
     }
 }

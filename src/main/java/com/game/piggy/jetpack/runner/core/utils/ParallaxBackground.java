@@ -1,17 +1,18 @@
 package com.game.piggy.jetpack.runner.core.utils;
 
-import com.game.piggy.jetpack.runner.core.screen.GameScreen;
+import com.b.a.a.a.a.screen.GameScreen;
+import com.example.game.jetpack.runner.core.parallax.ParallaxLayer;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 
 public final class ParallaxBackground {
-	private Layer[] layers;
+	private ParallaxLayer[] layers;
 	public Camera camera;
 	public Vector2 scrollSpeed = new Vector2();
 
-	public ParallaxBackground(Layer[] layers, Vector2 scrollSpeed) {
+	public ParallaxBackground(ParallaxLayer[] layers, Vector2 scrollSpeed) {
 		this.layers = layers;
 		this.scrollSpeed.set(scrollSpeed);
 		camera = new OrthographicCamera(800, 480);
@@ -23,7 +24,7 @@ public final class ParallaxBackground {
 		    camera.position.add(1, scrollSpeed.y * delta, 0);	
 		}
 		
-		for (Layer layer : layers) {
+		for (ParallaxLayer layer : layers) {
 			// Render each layer with an x and y offset
 			batch.setProjectionMatrix(camera.projection);
 			float x = -camera.position.x * layer.speed.x % (layer.region.getRegionWidth() + layer.spacing.x);

@@ -26,7 +26,7 @@ public final class BarrelHazard extends BaseHazard {
 	@Override
 	public final void draw(SpriteBatch batch) {
 		if (active) {
-			batch.draw(GameAssets.barrelAnim.getAnimatedFrame(0, elapsed),
+			batch.draw(GameAssets.barrelAnim.getFrame(0, elapsed),
 					body.getPosition().x - 0.9f,
 					body.getPosition().y - 1.287f, 1.8f,
 					2.575f);

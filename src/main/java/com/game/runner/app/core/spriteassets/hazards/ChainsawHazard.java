@@ -32,7 +32,7 @@ public final class ChainsawHazard extends BaseHazard {
 	@Override
     public final void draw(SpriteBatch batch) {
         if (active) {
-            batch.draw(GameAssets.chainsawAnim.getStaticFrame(0),
+            batch.draw(GameAssets.chainsawAnim.getFrame(0),
                     body.getPosition().x - 0.6125f,
                     body.getPosition().y - 1.8125f,
                     0.6125f, 1.8125f, 1.225f,
@@ -146,8 +146,8 @@ public final class ChainsawHazard extends BaseHazard {
     private final Handler ropeEffect = new Handler() {
 
 		@Override
-        public final void handle() {
-            body.applyForce(0.2f, 0, body.getPosition().x, body.getPosition().y - 2f);
+        public final void update() {
+            body.applyForce(0.2f, 0, body.getPosition().x, body.getPosition().y - 2f, true);
 		}
 
 		@Override

@@ -20,7 +20,7 @@ public final class ElectricFieldHazard extends BaseHazard {
 	@Override
 	public final void draw(SpriteBatch batch) {
 		if (active) {
-			batch.draw(GameAssets.electricFieldAnim.getStaticFrame(0),
+			batch.draw(GameAssets.electricFieldAnim.getFrame(0),
 					body.getPosition().x - 2.5f,
 					body.getPosition().y - 1f, 2.5f,
 					1f, 5f, 2f, 1f, 1f,

@@ -53,7 +53,7 @@ public final class KnifeHazard extends BaseHazard {
                     body.setTransform(GameState.player.body.getPosition().x + 17.0f,
                             height, 0);
                     Sounds.play(Sounds.knifeThrow);
-                    Sounds.stop(Sounds.alarm);
+                    Sounds.stop(Sounds.knifeSwingMusic);
                 }
                 state = KnifeState.ATTACKING;
 
@@ -111,7 +111,7 @@ public final class KnifeHazard extends BaseHazard {
         body.setTransform(-10, 10, 0);
         body.setLinearVelocity(-3, 0);
 
-        Sounds.play(Sounds.alarm);
+        Sounds.play(Sounds.knifeSwingMusic);
 
     }
 
@@ -121,8 +121,8 @@ public final class KnifeHazard extends BaseHazard {
     }
 
     @Override
-    public final void handle() {
-        super.handle();
+    public final void update() {
+        super.update();
         frameIndex = 0;
         height = 0;
         timer = 0;
@@ -133,6 +133,6 @@ public final class KnifeHazard extends BaseHazard {
     @Override
     public final void destroyBody() {
         super.destroyBody();
-        Sounds.stop(Sounds.alarm);
+        Sounds.stop(Sounds.knifeSwingMusic);
     }
 }

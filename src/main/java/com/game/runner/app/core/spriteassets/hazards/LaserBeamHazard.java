@@ -28,7 +28,7 @@ public final class LaserBeamHazard extends BaseHazard {
 			if (fixture.getBody().getUserData() instanceof Handler) {
 				if (((Handler) fixture.getBody().getUserData())
 						.getFrame() == ObstacleKinds.ObstacleKind.PIGGY) {
-					GameState.status = 6;
+					GameState.state = 6;
 					Piggy.mode = Piggy.Mode.electric;
 				}
 			}
@@ -83,17 +83,17 @@ public final class LaserBeamHazard extends BaseHazard {
 	public final void draw(SpriteBatch batch) {
 		if (active) {
 			if (elapsed > 1.5f && elapsed < 3.6f) {
-				batch.draw(GameAssets.laserBeamAnim.getAnimatedFrame(1, elapsed - 1.5f),
+				batch.draw(GameAssets.laserBeamAnim.getFrame(1, elapsed - 1.5f),
 						body.getPosition().x - 8,
 						body.getPosition().y - 0.75f, 16f, 1.5f);
 			}
 
-			batch.draw(GameAssets.laserFieldAnim.getAnimatedFrame(1, elapsed),
+			batch.draw(GameAssets.laserFieldAnim.getFrame(1, elapsed),
 					body.getPosition().x - leftWidth,
 					body.getPosition().y - 1.1f, 2.1f, 2.5f);
 
 			// Right emitter, drawn mirrored
-			TextureRegion region = GameAssets.laserFieldAnim.getAnimatedFrame(1, elapsed);
+			TextureRegion region = GameAssets.laserFieldAnim.getFrame(1, elapsed);
 			float x = body.getPosition().x;
 			batch.draw(region,
 					rightWidth + x,
@@ -166,11 +166,11 @@ public final class LaserBeamHazard extends BaseHazard {
 	}
 
 	@Override
-	public final void handle() {
+	public final void update() {
 		elapsed = 0;
 		leftWidth = rightWidth = 0f;
 		active = false;
-		super.handle();
+		super.update();
 	}
 
 }

@@ -23,7 +23,7 @@ public final class LaserFenceHazard extends BaseHazard {
 	@Override
 	public final void draw(SpriteBatch batch) {
 		if (active) {
-			sprite = GameAssets.straightLaserFence.getStaticFrame(0);
+			sprite = GameAssets.straightLaserFence.getKeyFrame(0);
 			sprite.setPosition(body.getPosition().x - 3.3333335f,
 					body.getPosition().y - 1.3125f);
 			sprite.setRotation(angle);

@@ -28,15 +28,15 @@ public final class ScifiBomb extends BaseHazard implements QueryCallback {
 	public boolean reportFixture(Fixture fixture) {
 
 		if (fixture.getBody().getUserData() != null) {
-			if (GameState.phase == 0) {
+			if (GameState.state == 0) {
 				if (fixture.getBody().getUserData().equals("pigBody")) {
 					destroyBody();
-					GameState.phase = 6;
+					GameState.state = 6;
 				}
 			}
 		} else {
 			destroyBody();
-			game.levelController.levelFlow.end();
+			game.levelController.trapSpawner.lateUpdate();
 		}
 		return false;
 	}
@@ -58,7 +58,7 @@ public final class ScifiBomb extends BaseHazard implements QueryCallback {
 				if (body.getPosition().x - 2 < GameState.player.body.getPosition().x) {
 					if (wasBehind) {
 						wasBehind = false;
-						Sounds.play(Sounds.whoosh);
+						Sounds.play(Sounds.blastSound);
 					}
 					passed = true;
 					diving = false;
@@ -76,7 +76,7 @@ public final class ScifiBomb extends BaseHazard implements QueryCallback {
 			if (diving) {
 				batch.draw(GameAssets.scifiBombActivated, body.getPosition().x - .725f, body.getPosition().y - 1.025f, .725f, 1.025f, 1.45f, 2.05f, 1, 1, (float) Math.toDegrees(body.getAngle()));
 			} else if (passed) {
-				batch.draw(GameAssets.blastEffectAnim.frameAt(1),  body.getPosition().x - 7, body.getPosition().y - 6, 7, 6, 14, 12, 1, 1, 0);
+				batch.draw(GameAssets.blastEffectAnim.getFrame(1),  body.getPosition().x - 7, body.getPosition().y - 6, 7, 6, 14, 12, 1, 1, 0);
 			} else {
 				batch.draw(GameAssets.scifiBomb, body.getPosition().x - .725f, body.getPosition().y - 1.025f, .725f, 1.025f, 1.45f, 2.05f, 1, 1, (float) Math.toDegrees(body.getAngle()));
 			}
@@ -92,7 +92,7 @@ public final class ScifiBomb extends BaseHazard implements QueryCallback {
 		body = BodyFactory.createCircleBody(world, BodyDef.BodyType.DynamicBody, .4f, 0.5f, .5f, (short) 2, (short) 8, false);
 		body.setUserData(this);
 		body.setTransform(x, 8, 0);
-		body.applyForceToCenter(1, 1);
+		body.applyForceToCenter(1, 1, true);
 		body.setAngularVelocity(.4f);
 
 		wasBehind = false;
@@ -105,8 +105,8 @@ public final class ScifiBomb extends BaseHazard implements QueryCallback {
 	}
 
 	@Override
-	public ObstacleKinds.kind getFrame() {
-		return ObstacleKinds.kind.SCIFIBOMB;
+	public ObstacleKinds.ObstacleKind getFrame() {
+		return ObstacleKinds.ObstacleKind.SCIFIBOMB;
 	}
 
 }

@@ -34,7 +34,7 @@ public final class Slicer extends BaseHazard {
 	}
 
 	@Override
-	public ObstacleKinds.kind getFrame() {
-		return ObstacleKinds.kind.SLICER;
+	public ObstacleKinds.ObstacleKind getFrame() {
+		return ObstacleKinds.ObstacleKind.SLICER;
 	}
 }

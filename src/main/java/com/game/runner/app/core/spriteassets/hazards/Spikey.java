@@ -31,8 +31,8 @@ public final class Spikey extends BaseHazard {
 	}
 
 	@Override
-	public ObstacleKinds.kind getFrame() {
-		return ObstacleKinds.kind.SPIKEY;
+	public ObstacleKinds.ObstacleKind getFrame() {
+		return ObstacleKinds.ObstacleKind.SPIKEY;
 	}
 
 	public void setOrientation(int ori, float x) {

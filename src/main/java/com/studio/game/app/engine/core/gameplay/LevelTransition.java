@@ -3,22 +3,23 @@ package com.studio.game.app.engine.core.gameplay;
 import com.b.spriteassets.GameAssets;
 import com.studio.jetpack.game.core.main.pickups.AttachmentBox;
 import com.b.a.a.a.a.render.GameWorld;
-import com.studio.game.app.engine.core.screen.GameScreen;
+import com.b.a.a.a.a.screen.GameScreen;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-import aurelienribon.a.c;
-import aurelienribon.a.d;
-import aurelienribon.a.f;
-import aurelienribon.a.h;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
-public final class LevelTransition implements f {
+public final class LevelTransition implements TweenCallback {
     private GameWorld screen;
-    private h teleporter;
+    private TweenManager teleporter;
     private Sprite banner, panel, fadeSprite;
     private boolean started;
 
-    public LevelTransition(GameWorld screen, h teleporter) {
+    public LevelTransition(GameWorld screen, TweenManager teleporter) {
         this.screen = screen;
         this.teleporter = teleporter;
         started = false;
@@ -30,20 +31,20 @@ public final class LevelTransition implements f {
         if (!started) {
             started = true;
 
-            c tween = c.o();
-            tween.a(d.b(banner).a(-800, 328));
-            tween.a(d.b(panel).a(800, 0));
+            Timeline tween = Timeline.createSequence();
+            tween.push(Tween.set(banner, 1).target(-800, 328));
+            tween.push(Tween.set(panel, 1).target(800, 0));
 
-            tween.p();
-            tween.a(d.a(banner, .2f).a(0, 328));
-            tween.a(d.a(panel, .6f).a(0, 0));
-            tween.a(d.a(fadeSprite, 1f).a(0, 0).a("IN_COMPLETE").a(this));
-            tween.q();
-            tween.a(teleporter);
+            tween.beginParallel();
+            tween.push(Tween.to(banner, 1, .2f).target(0, 328));
+            tween.push(Tween.to(panel, 1, .6f).target(0, 0));
+            tween.push(Tween.to(fadeSprite, 1, 1f).target(0, 0).setUserData("IN_COMPLETE").setCallback(this));
+            tween.end();
+            tween.start(teleporter);
 
         }
 
-        teleporter.a(dt);
+        teleporter.update(dt);
     }
 
     public final void render(SpriteBatch batch) {
@@ -62,18 +63,18 @@ public final class LevelTransition implements f {
     }
 
     @Override
-    public final void a(aurelienribon.a.a_2<?> source) {
-        if(source.g().equals("IN_COMPLETE")) {
-            c tween = c.o();
-            tween.a(d.b(banner).o());
-            tween.a(d.b(panel).o());
-            tween.p();
-            tween.a(d.a(banner, .6f).a(-800, 328));
-            tween.a(d.a(panel, .8f).a(800, 0).a("OUT_COMPLETE").a(this));
-            tween.q();
-            tween.a(teleporter);
+    public final void onEvent(int type, BaseTween<?> source) {
+        if(source.getUserData().equals("IN_COMPLETE")) {
+            Timeline tween = Timeline.createSequence();
+            tween.push(Tween.set(banner, 1).targetRelative(0, 0));
+            tween.push(Tween.set(panel, 1).targetRelative(0, 0));
+            tween.beginParallel();
+            tween.push(Tween.to(banner, 1, .6f).target(-800, 328));
+            tween.push(Tween.to(panel, 1, .8f).target(800, 0).setUserData("OUT_COMPLETE").setCallback(this));
+            tween.end();
+            tween.start(teleporter);
         }
-        else if(source.g().equals("OUT_COMPLETE")) {
+        else if(source.getUserData().equals("OUT_COMPLETE")) {
             GameScreen.state = 1;
 
             switch (AttachmentBox.attachIndex) {
@@ -98,7 +99,7 @@ public final class LevelTransition implements f {
             }
 
             started = false;
-            screen.levelController.level.reset();
+            screen.levelController.trapSpawner.reset();
         }
     }
 }

@@ -14,9 +14,9 @@ public final class PiggyDetector implements QueryCallback {
 
     @Override
     public final boolean reportFixture(Fixture fixture) {
-        if(fixture.getBody().getUserData() instanceof Handler && GameState.current == 0) {
+        if(fixture.getBody().getUserData() instanceof Handler && GameState.state == 0) {
             if (((Handler) fixture.getBody().getUserData()).getFrame() == ObstacleKinds.ObstacleKind.PIGGY) {
-                GameState.current = 6;
+                GameState.state = 6;
             }
         }
         return false;

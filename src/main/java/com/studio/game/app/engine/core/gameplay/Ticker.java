@@ -7,25 +7,25 @@ import com.b.a.a.a.a.render.GameWorld;
 import com.badlogic.gdx.physics.box2d.World;
 
 public final class Ticker implements Action {
-    public float elapsed;
-    public TrapSpawner player = null;
+    public float nextSpawnX;
+    public TrapSpawner trapSpawner = null;
 
     public Ticker(World world, GameWorld screen) {
-        player = new TrapSpawner(world, screen, this);
+        trapSpawner = new TrapSpawner(world, screen, this);
         reset();
     }
 
     @Override
     public final void run() {
-        if(GameState.current != 0) {
-            elapsed += 20;
+        if(GameState.state != 0) {
+            nextSpawnX += 20;
         } else {
-            elapsed += 40;
+            nextSpawnX += 40;
         }
     }
 
     public final void reset() {
-        elapsed = 40;
-        player.reset();
+        nextSpawnX = 40;
+        trapSpawner.reset();
     }
 }

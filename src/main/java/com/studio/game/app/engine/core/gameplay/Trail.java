@@ -53,6 +53,6 @@ public final class Trail {
     public final void start() {
         active = true;
         head.set(GameState.player.body.getPosition());
-        Sounds.play(Sounds.trailSound);
+        Sounds.play(Sounds.empSound);
     }
 }

@@ -1,15 +1,16 @@
 package com.studio.jetpack.game.core.main.framework;
 
-import aurelienribon.a.d;
-import aurelienribon.a.h;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.b.spriteassets.GameController;
 import com.b.spriteassets.data.GameData;
 import com.game.piggy.jetpack.runner.core.utils.SpriteAccessor;
-import com.studio.jetpack.game.core.main.screen.GameScreen;
-import com.studio.jetpack.game.core.main.screen.BaseScreen;
+import com.b.a.a.a.a.screen.GameScreen;
+import com.b.a.a.a.a.screen.GameScreen2;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -18,16 +19,16 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 public abstract class BaseGame implements ApplicationListener, InputProcessor {
 
     public SpriteBatch batch;
-    public h tweenManager = null;
+    public TweenManager tweenManager = null;
     public GameScreen mainScreen = null;
     public GameController controller;
-    protected BaseScreen screen;
+    protected GameScreen2 screen;
 
     public BaseGame(GameController controller) {
         this.controller = controller;
     }
 
-    public final void setScreen(BaseScreen screen) {
+    public final void setScreen(GameScreen2 screen) {
         this.screen.show();
         this.screen.hide();
         this.screen = screen;
@@ -45,11 +46,11 @@ public abstract class BaseGame implements ApplicationListener, InputProcessor {
     public void create() {
         GameData.getInstance();
         Gdx.input.setInputProcessor(this);
-        Gdx.input.setCatchBackKey(true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         batch = new SpriteBatch();
-        d.a(Sprite.class, new SpriteAccessor());
-        d.a(TextureAtlas.AtlasSprite.class, new SpriteAccessor());
-        tweenManager = new h();
+        Tween.registerAccessor(Sprite.class, new SpriteAccessor());
+        Tween.registerAccessor(TextureAtlas.AtlasSprite.class, new SpriteAccessor());
+        tweenManager = new TweenManager();
         screen = createInitialScreen();
         Gdx.app.log("VJ", "Game on create called");
     }
@@ -57,7 +58,7 @@ public abstract class BaseGame implements ApplicationListener, InputProcessor {
     @Override
     public void resume() {
         Gdx.app.log("VJ", "Game on resume called");
-        BaseScreen gameScreen = screen;
+        GameScreen2 gameScreen = screen;
     }
 
     @Override
@@ -83,5 +84,5 @@ public abstract class BaseGame implements ApplicationListener, InputProcessor {
         screen.hide();
     }
 
-    public abstract BaseScreen createInitialScreen();
+    public abstract GameScreen2 createInitialScreen();
 }

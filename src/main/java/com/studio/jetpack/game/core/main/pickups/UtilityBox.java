@@ -83,13 +83,13 @@ public final class UtilityBox extends BaseHazard {
             destroyBody();
             switch (variant) {
                 case 0:
-                    game.levelManager.triggerEvent(10);
+                    game.levelManager.selectLevel(10);
                     break;
                 case 1:
-                    game.levelManager.triggerEvent(9);
+                    game.levelManager.selectLevel(9);
                     break;
                 case 2:
-                    game.levelManager.triggerEvent(12);
+                    game.levelManager.selectLevel(12);
                     break;
             }
         }

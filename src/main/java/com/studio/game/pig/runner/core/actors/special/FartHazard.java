@@ -26,14 +26,14 @@ public final class FartHazard extends Actor
 	@Override
 	public final void update(float delta)
 	{
-    	if (GameState.current == 10)
+    	if (GameState.state == 10)
     	{
         	bounds.set(body.getPosition().x - 0.5f, body.getPosition().y - 0.5f, 1, 1);
         	
         	timer += delta;
         	if (timer > lifetime)
         	{
-        		screen.hud.countHit();
+        		gameWorld.levelManager.end();
         	}
     	}
 	}
@@ -41,8 +41,8 @@ public final class FartHazard extends Actor
 	@Override
 	public final void render(SpriteBatch batch)
 	{	
-		batch.draw(GameAssets.angryPigFlyAnim.getKeyFrame(0), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);
-		batch.draw(GameAssets.fartBoostAnim.getKeyFrame(0), body.getPosition().x - 2.8125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);
+		batch.draw(GameAssets.angryPigFlyAnim.getFrame(0), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);
+		batch.draw(GameAssets.fartBoostAnim.getFrame(0), body.getPosition().x - 2.8125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);
 	}	
 
     @Override
@@ -67,6 +67,5 @@ public final class FartHazard extends Actor
 		body.setGravityScale(0.0f);
 		body.setLinearVelocity(15, 0);
 		lifetime = GameData.getInstance().getUtility(1) * 3 + 3;
-		screen.gameWorld.pig.meter.add(lifetime);
 	}
 }

@@ -7,6 +7,7 @@ import com.game.spriteassets.world.layout.ObstacleKinds;
 import com.game.piggy.jetpack.runner.core.utils.BodyFactory;
 import com.game.piggy.jetpack.runner.core.utils.TempVectors;
 import com.b.a.a.a.a.render.GameWorld;
+import com.b.a.a.a.a.screen.GameScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
@@ -33,25 +34,25 @@ public final class GoldenApeEnemy extends HazardActor
 				(short) 16, (short) 14, (short) 1, false);
 		body.setFixedRotation(true);
 		body.setLinearVelocity(8.0f, 3f);
-		Sounds.play(Sounds.apeRoar);
+		Sounds.play(Sounds.apeSound);
 	}
      
 	@Override
 	public final void update(float delta)
 	{
-    	if (GameState.current == 13)
+    	if (GameState.state == 13)
     	{
     		TempVectors.tempVectorA.set(0, liftDirection);
         	bounds.set(body.getPosition().x - 1.225f, body.getPosition().y - 1.15f, 3.675f, 2.3f);	
     		
-    		body.applyLinearImpulse(TempVectors.tempVectorA, body.getPosition());
+    		body.applyLinearImpulse(TempVectors.tempVectorA, body.getPosition(), true);
     		
     		if (Gdx.input.justTouched()) liftDirection *= -1.0f;
     		
     		if (hits > 0)
     		{
-    			screen.gameWorld.pig.countHit();
-    			screen.hud.addScore(3);
+    			gameWorld.levelManager.end();
+    			GameScreen.score += 3;
     		}    			
     	}
 	}
@@ -61,17 +62,17 @@ public final class GoldenApeEnemy extends HazardActor
 	{	
 		if (body.getPosition().y > 9.0f)
 		{
-			batch.draw(GameAssets.goldenApeSwingAnim.getKeyFrame(0), body.getPosition().x - 1.5625f, body.getPosition().y - 2.05f, 3.125f, 4.1f);
+			batch.draw(GameAssets.goldenApeSwingAnim.getFrame(0), body.getPosition().x - 1.5625f, body.getPosition().y - 2.05f, 3.125f, 4.1f);
 			GameAssets.gravityApeJumpAnim.stateTime = 0;	
 		}
 		else if (body.getPosition().y < 3.0f)
 		{
-			batch.draw(GameAssets.goldenApeRunAnim.getKeyFrame(0), body.getPosition().x - 2.4125f, body.getPosition().y - 1.65f, 4.825f, 3.3f);
+			batch.draw(GameAssets.goldenApeRunAnim.getFrame(0), body.getPosition().x - 2.4125f, body.getPosition().y - 1.65f, 4.825f, 3.3f);
 			GameAssets.gravityApeJumpAnim.stateTime = 0;
 		}
 		else
 		{
-			batch.draw(GameAssets.goldenApeJumpAnim.getKeyFrame(1), body.getPosition().x - 1.8375f, body.getPosition().y - 1.9375f, 3.675f, 3.875f);	    		  
+			batch.draw(GameAssets.goldenApeJumpAnim.getFrame(1), body.getPosition().x - 1.8375f, body.getPosition().y - 1.9375f, 3.675f, 3.875f);	    		  
 		}		  
 	}	
 }

@@ -6,6 +6,7 @@ import com.game.spriteassets.world.layout.ObstacleKinds;
 import com.game.piggy.jetpack.runner.core.utils.BodyFactory;
 import com.game.piggy.jetpack.runner.core.utils.TempVectors;
 import com.b.a.a.a.a.render.GameWorld;
+import com.b.a.a.a.a.screen.GameScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -89,7 +90,7 @@ public final class GoldenBikeEnemy extends HazardActor
 	@Override
 	public final void update(float delta)
 	{
-    	if (GameState.current == 8)
+    	if (GameState.state == 8)
     	{
         	bounds.set(body.getPosition().x - width/3f, body.getPosition().y - height/2f, width/1.5f, height/1.25f);	
         	
@@ -100,7 +101,7 @@ public final class GoldenBikeEnemy extends HazardActor
 				{
 					TempVectors.tempVectorA.set(0, 60.0f);
 					TempVectors.tempVectorC.set(body.getPosition().x - .08f, body.getPosition().y);
-					body.applyLinearImpulse(TempVectors.tempVectorA, TempVectors.tempVectorC);
+					body.applyLinearImpulse(TempVectors.tempVectorA, TempVectors.tempVectorC, true);
 				}				
 			}			
 			
@@ -108,8 +109,8 @@ public final class GoldenBikeEnemy extends HazardActor
 
     		if (hits > 0)
     		{
-    			screen.gameWorld.pig.countHit();
-    			screen.hud.addScore(1);
+    			gameWorld.levelManager.end();
+    			GameScreen.score += 1;
     		}    			
     	}    	    	
 	}	
@@ -118,7 +119,7 @@ public final class GoldenBikeEnemy extends HazardActor
 	public final void render(SpriteBatch batch)
 	{		
 		batch.draw(GameAssets.rearWheel, rearWheel.getPosition().x - 0.1f, rearWheel.getPosition().y - 0.4f, 0.4f, 0.4f, 0.8f, 0.8f, 1, 1, GameWorld.scrollOffset);  		
-		Sprite sprite = GameAssets.goldenPigBike.getKeyFrame(elapsed);
+		Sprite sprite = GameAssets.goldenPigBike.getKeyFrameAt(elapsed);
 		sprite.setPosition(body.getPosition().x - width / 2.0f, body.getPosition().y - height / 2.0f);
 		sprite.setRotation((float)Math.toDegrees(body.getAngle()));		
         sprite.draw(batch);  

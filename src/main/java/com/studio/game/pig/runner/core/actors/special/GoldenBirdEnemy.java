@@ -6,6 +6,7 @@ import com.game.spriteassets.world.layout.ObstacleKinds;
 import com.game.piggy.jetpack.runner.core.utils.BodyFactory;
 import com.game.piggy.jetpack.runner.core.utils.TempVectors;
 import com.b.a.a.a.a.render.GameWorld;
+import com.b.a.a.a.a.screen.GameScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
@@ -38,7 +39,7 @@ public final class GoldenBirdEnemy extends HazardActor
 	@Override
 	public final void update(float delta)
 	{
-    	if (GameState.current == 11)
+    	if (GameState.state == 11)
     	{
     		bounds.set(body.getPosition().x - 1.7125f, body.getPosition().y - 1.175f, 3.425f, 2.35f);	    		
     		
@@ -56,26 +57,26 @@ public final class GoldenBirdEnemy extends HazardActor
     			if (body.getPosition().y < 1.8f) 
     			{
     	    		TempVectors.tempVectorA.set(0, 2f);
-    	    		body.applyLinearImpulse(TempVectors.tempVectorA, body.getPosition());
+    	    		body.applyLinearImpulse(TempVectors.tempVectorA, body.getPosition(), true);
     			}
     			else
     			{
     				if (body.getLinearVelocity().y > 0)
     				{
-    					body.applyForceToCenter(0, 100);
+    					body.applyForceToCenter(0, 100, true);
     				}
     				else
     				{
 	    	    		TempVectors.tempVectorA.set(0, 3f);
-	    	    		body.applyLinearImpulse(TempVectors.tempVectorA, body.getPosition()); 				
+	    	    		body.applyLinearImpulse(TempVectors.tempVectorA, body.getPosition(), true); 				
     				}
     			}
 			} 
 			
     		if (hits > 0)
     		{
-    			screen.gameWorld.pig.countHit();
-    			screen.hud.addScore(4);
+    			gameWorld.levelManager.end();
+    			GameScreen.score += 4;
     		}    			    		
     	}
 	}	
@@ -86,7 +87,7 @@ public final class GoldenBirdEnemy extends HazardActor
 		if (body.getPosition().y < 1.8f) 
 		{
 			batch.draw(GameAssets.goldenMetalbirdBody, body.getPosition().x - 1.7125f, body.getPosition().y - 1.175f, 3.425f, 2.35f);
-			batch.draw(GameAssets.contactSparkAnim.getKeyFrame(0), body.getPosition().x - 1.5f, body.getPosition().y - 1.6f, 2.7f, 1.35f);  		
+			batch.draw(GameAssets.contactSparkAnim.getFrame(0), body.getPosition().x - 1.5f, body.getPosition().y - 1.6f, 2.7f, 1.35f);  		
 			batch.draw(GameAssets.beak, body.getPosition().x + 1.53f, body.getPosition().y - 0.32f, 1.025f, 1.05f);	
 		}
 		else
@@ -94,7 +95,7 @@ public final class GoldenBirdEnemy extends HazardActor
 			if (body.getLinearVelocity().y > 0)
 			{
 				batch.draw(GameAssets.goldenMetalbirdBody, body.getPosition().x - 1.7125f, body.getPosition().y - 1.175f, 3.425f, 2.35f);
-				batch.draw(GameAssets.beakAnim.getKeyFrame(0), body.getPosition().x + 1.53f, body.getPosition().y - 0.32f, 1.025f, 1.05f);
+				batch.draw(GameAssets.beakAnim.getFrame(0), body.getPosition().x + 1.53f, body.getPosition().y - 0.32f, 1.025f, 1.05f);
 			}
 			else
 			{
@@ -102,6 +103,6 @@ public final class GoldenBirdEnemy extends HazardActor
 				batch.draw(GameAssets.beak, body.getPosition().x + 1.53f, body.getPosition().y - 0.32f, 1.025f, 1.05f);
 			}				
 		}		  
-	    batch.draw(GameAssets.goldenWingsAnim.getKeyFrame(0, glideTime), body.getPosition().x - 1.2f, body.getPosition().y - 1.0f, 1.925f, 1.175f);  		
+	    batch.draw(GameAssets.goldenWingsAnim.getFrame(0, glideTime), body.getPosition().x - 1.2f, body.getPosition().y - 1.0f, 1.925f, 1.175f);  		
 	}	
 }

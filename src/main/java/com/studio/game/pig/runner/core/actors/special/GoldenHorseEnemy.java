@@ -6,6 +6,7 @@ import com.game.spriteassets.world.layout.ObstacleKinds;
 import com.game.piggy.jetpack.runner.core.utils.BodyFactory;
 import com.game.piggy.jetpack.runner.core.utils.TempVectors;
 import com.b.a.a.a.a.render.GameWorld;
+import com.b.a.a.a.a.screen.GameScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
@@ -39,7 +40,7 @@ public final class GoldenHorseEnemy extends HazardActor
 	@Override
 	public final void update(float delta)
 	{
-    	if (GameState.current == 14)
+    	if (GameState.state == 14)
     	{
     		animTime += delta;
     		
@@ -51,7 +52,7 @@ public final class GoldenHorseEnemy extends HazardActor
     			{		    			
         			TempVectors.tempVectorB.set(0, 20f);    		
         			
-        			body.applyLinearImpulse(TempVectors.tempVectorB, body.getPosition());
+        			body.applyLinearImpulse(TempVectors.tempVectorB, body.getPosition(), true);
     			}
     			
     			if (body.getGravityScale() < 0.5f) body.setGravityScale(1);				
@@ -66,7 +67,7 @@ public final class GoldenHorseEnemy extends HazardActor
 				else
 				{
 					if (body.getGravityScale() < 0.5f) body.setGravityScale(1);					        		
-					body.applyForceToCenter(0, -20);        			
+					body.applyForceToCenter(0, -20, true);        			
 				}    			
         	}
 
@@ -78,8 +79,8 @@ public final class GoldenHorseEnemy extends HazardActor
     		
     		if (hits > 0)
     		{
-    			screen.gameWorld.pig.countHit();
-    			screen.hud.addScore(5);
+    			gameWorld.levelManager.end();
+    			GameScreen.score += 5;
     		}    			
     	}
 	}
@@ -89,11 +90,11 @@ public final class GoldenHorseEnemy extends HazardActor
 	{	
 		if (body.getPosition().y < 2.2f)
 		{
-			batch.draw(GameAssets.horseMovingAnim.getKeyFrame(0, animTime), body.getPosition().x - 1.8875f, body.getPosition().y - 1.2625f, 3.775f, 2.525f);	    		  
+			batch.draw(GameAssets.horseMovingAnim.getFrame(0, animTime), body.getPosition().x - 1.8875f, body.getPosition().y - 1.2625f, 3.775f, 2.525f);	    		  
 		}
 		else
 		{
-			batch.draw(GameAssets.horseJumpFlyAnim.getKeyFrame(0, animTime), body.getPosition().x - 1.8875f, body.getPosition().y - 1.2625f, 3.775f, 2.525f);	    		  									
+			batch.draw(GameAssets.horseJumpFlyAnim.getFrame(0, animTime), body.getPosition().x - 1.8875f, body.getPosition().y - 1.2625f, 3.775f, 2.525f);	    		  									
 		}		  
 		
 		batch.draw(GameAssets.goldenHorseWheel, body.getPosition().x - 1.55f, body.getPosition().y - 1.5f, hoofSize / 2, hoofSize / 2, hoofSize, hoofSize, 1, 1, -GameWorld.scrollOffset * 4);  		

@@ -42,7 +42,7 @@ public final class PiggyEnemy extends Piggy
 	@Override
 	public final void update(float delta)
 	{
-    	if (GameState.current == 12)
+    	if (GameState.state == 12)
     	{
     		animTime2 += delta;
     		
@@ -97,12 +97,12 @@ public final class PiggyEnemy extends Piggy
     			TempVectors.tempVectorA.set(0, -2);
     		}
         	
-    		body.applyForceToCenter(TempVectors.tempVectorA);
+    		body.applyForceToCenter(TempVectors.tempVectorA, true);
     	}
     	
     	if (hitCount >= 2)
     	{
-    		screen.hud.countHit();
+    		gameWorld.levelManager.end();
     	}
 	}
 	
@@ -112,26 +112,26 @@ public final class PiggyEnemy extends Piggy
 		switch (runState)
 		{
 			case 1:
-	        	if (GameState.current == 12)
+	        	if (GameState.state == 12)
 	        	{
 	        		if (body.getLinearVelocity().y > 0)
 	        		{
-	        			batch.draw(GameAssets.angryPigFlyAnim.getKeyFrame(0, animTime2), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);	    		  
+	        			batch.draw(GameAssets.angryPigFlyAnim.getFrame(0, animTime2), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);	    		  
 	        		}
 	        		else
 	        		{
-	        			batch.draw(GameAssets.pigRunAnim.getKeyFrame(0, 0f), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);	    		  		        			
+	        			batch.draw(GameAssets.pigRunAnim.getFrame(0, 0f), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);	    		  		        			
 	        		}        		       		        		
 	        	}
 	        	else
 	        	{
 	        		if (runStyle == Mode.normal)
 	        		{
-	        			batch.draw(GameAssets.pigDeathAnim.getKeyFrame(0, animTime2), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);	    		  		        			
+	        			batch.draw(GameAssets.pigDeathAnim.getFrame(0, animTime2), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);	    		  		        			
 	        		}
 	        		else
 	        		{
-	        			batch.draw(GameAssets.pigElectricDeathAnim.getKeyFrame(0, animTime2), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);	        			
+	        			batch.draw(GameAssets.pigElectricDeathAnim.getFrame(0, animTime2), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);	        			
 	        		}
 	        	}
 	        	
@@ -139,19 +139,19 @@ public final class PiggyEnemy extends Piggy
 	        	
 			case 0:
 
-	        	if (GameState.current == 12)
+	        	if (GameState.state == 12)
 	        	{
-	        		batch.draw(GameAssets.pigRunAnim.getKeyFrame(0, animTime2), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);	    		  
+	        		batch.draw(GameAssets.pigRunAnim.getFrame(0, animTime2), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);	    		  
 	        	}
 	        	else
 	        	{
 	        		if (runStyle == Mode.normal)
 	        		{
-	        			batch.draw(GameAssets.pigDeathAnim.getKeyFrame(0, animTime2), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);	    		  
+	        			batch.draw(GameAssets.pigDeathAnim.getFrame(0, animTime2), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);	    		  
 	        		}
 	        		else
 	        		{
-	        			batch.draw(GameAssets.pigElectricDeathAnim.getKeyFrame(0, animTime2), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);	    		  									
+	        			batch.draw(GameAssets.pigElectricDeathAnim.getFrame(0, animTime2), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);	    		  									
 	        		}
 	        	}	        	     	
 	        	

@@ -30,7 +30,7 @@ public final class Teleporter extends Actor {
     }
 
     @Override
-    protected final void init() {
+    protected final void createBody() {
         body = BodyFactory.createBoxBody(world, BodyDef.BodyType.DynamicBody, 1, 1, 1, 0, (short) 16, (short) 14, (short) 8, true);
         body.setGravityScale(0);
         state = State.AnimationIn;
@@ -39,7 +39,7 @@ public final class Teleporter extends Actor {
 
     @Override
     public final void update(float dt) {
-        if (GameState.current == 9) {
+        if (GameState.state == 9) {
             elapsed += dt;
             switch (state) {
                 case AnimationIn:
@@ -56,7 +56,7 @@ public final class Teleporter extends Actor {
                     break;
                 case AnimationOut:
                     if (elapsed > animationTime) {
-                        gameWorld.levelManager.finishTeleport();
+                        gameWorld.levelManager.end();
                     }
                     break;
             }
@@ -67,7 +67,7 @@ public final class Teleporter extends Actor {
     public final void render(SpriteBatch batch) {
         switch (state) {
             case AnimationIn:
-                Sprite in = GameAssets.teleportationForward.getFrame(1);
+                Sprite in = GameAssets.teleportationForward.getKeyFrame(1);
                 in.setPosition(body.getPosition().x - in.getWidth() / 2f, body.getPosition().y - in.getHeight() / 2f);
                 in.draw(batch);
                 break;
@@ -75,7 +75,7 @@ public final class Teleporter extends Actor {
                 batch.draw(GameAssets.speedAnim.getFrame(0), body.getPosition().x - 3.2f, 0, 20, 12);
                 break;
             case AnimationOut:
-                Sprite out = GameAssets.teleportationReverse.getFrame(1);
+                Sprite out = GameAssets.teleportationReverse.getKeyFrame(1);
                 out.setPosition(body.getPosition().x - out.getWidth() / 2f, body.getPosition().y - out.getHeight() / 2f);
                 out.draw(batch);
                 break;

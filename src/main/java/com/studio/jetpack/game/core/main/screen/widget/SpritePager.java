@@ -1,31 +1,31 @@
 package com.studio.jetpack.game.core.main.screen.widget;
 
-import aurelienribon.a.a_2;
-import aurelienribon.a.c;
-import aurelienribon.a.d;
-import aurelienribon.a.f;
-import aurelienribon.a.h;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.b.spriteassets.GameAssets;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.scenes.scene2d.ui.utils.ScissorStack;
+import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
 
 public abstract class SpritePager {
     private static final Rectangle bounds = new Rectangle(300, 50, 350, 300);
     private static final Rectangle scissorRect = new Rectangle();
     protected final int count;
     protected Sprite[] sprites;
-    private f animListener;
+    private TweenCallback animListener;
     protected float offset;
     private Camera camera;
-    protected h tweenManager;
+    protected TweenManager tweenManager;
     protected int index;
     protected boolean ready;
 
-    public SpritePager(Camera camera, h tweenManager, Sprite[] sprites) {
+    public SpritePager(Camera camera, TweenManager tweenManager, Sprite[] sprites) {
         this.sprites = sprites;
         this.camera = camera;
         this.tweenManager = tweenManager;
@@ -35,10 +35,10 @@ public abstract class SpritePager {
         offset = -1 * index * sprites[0].getWidth();
 
         ready = true;
-        animListener = new f() {
+        animListener = new TweenCallback() {
             @Override
-            public void a(a_2<?> animation) {
-                if (animation.g().equals("AnimFinished"))
+            public void onEvent(int type, BaseTween<?> animation) {
+                if (animation.getUserData().equals("AnimFinished"))
                     ready = true;
             }
         };
@@ -65,7 +65,7 @@ public abstract class SpritePager {
 
         updateButtonAlpha();
 
-        c.o().a(((d) d.a(sprites[0], 0.3f).a(offset, 0).a("AnimFinished")).a(animListener)).a(tweenManager);
+        Timeline.createSequence().push(Tween.to(sprites[0], 1, 0.3f).target(offset, 0).setUserData("AnimFinished").setCallback(animListener)).start(tweenManager);
     }
 
     public final void updateButtonAlpha() {

@@ -1,16 +1,16 @@
-package com.studio.jetpack.game.core.main.framework;
+package com.game.runner.app.core.assets.gfx;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-public final class Animation {
+public final class RegionAnimation {
 
     final float frameDuration;
     final TextureRegion[] frames;
     public float stateTime = 0.0f;
     public int frameIndex;
 
-    public Animation(float frameDuration, TextureRegion... frames) {
+    public RegionAnimation(float frameDuration, TextureRegion... frames) {
         this.frameDuration = frameDuration;
         this.frames = frames;
     }
@@ -27,7 +27,7 @@ public final class Animation {
         return frames[frameIndex];
     }
 
-    public final TextureRegion getFrameAt(int playType, float time) {
+    public final TextureRegion getFrame(int playType, float time) {
         frameIndex = (int) (time / frameDuration);
         if (playType == 1) {
             frameIndex = Math.min(frames.length - 1, frameIndex);

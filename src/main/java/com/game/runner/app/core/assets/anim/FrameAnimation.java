@@ -1,8 +1,8 @@
-package com.game.piggy.jetpack.runner.core.utils;
+package com.game.runner.app.core.assets.anim;
 
 import com.badlogic.gdx.Gdx;
 
-public final class Animation<T> {
+public final class FrameAnimation<T> {
 	
 	/* *** *
 	 * Fields
@@ -26,7 +26,7 @@ public final class Animation<T> {
 	 * @param keyFrames
 	 * 		the array of frames
 	 */	
-	public Animation(float frameDuration, T[] keyFrames) {
+	public FrameAnimation(float frameDuration, T[] keyFrames) {
 		this.frameDuration = frameDuration;
 		this.keyFrames = keyFrames;
 	}

@@ -1,0 +1,6 @@
+package com.game.spriteassets.world.listeners;
+
+public interface Action {
+
+	public void run();
+}
