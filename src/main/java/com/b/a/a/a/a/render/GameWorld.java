@@ -47,7 +47,7 @@ public final class GameWorld {
 		this.bubbleEffect.load(Gdx.files.internal("data/bubbleParticleEffect"), Gdx.files.internal("data"));
 		this.bubbleEffect.start();
 		this.bubbleEmitter = bubbleEffect.findEmitter("Untitled");
-		this.bubbleEmitter.setSprites(new Array<>(new Sprite[] {GameAssets.particleSprites[GameData.getInstance().getCurrentJetpack()]}));
+		this.bubbleEmitter.setSprites(new Array<>(new Sprite[] {GameAssets.particleSprites[Math.max(0, GameData.getInstance().getCurrentJetpack())]}));
         
         this.levelController = new Ticker(this.world, this);  
         effects = new EffectManager();

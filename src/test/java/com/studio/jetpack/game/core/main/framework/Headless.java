@@ -1,5 +1,7 @@
 package com.studio.jetpack.game.core.main.framework;
 
+import com.b.a.a.a.a.render.GameWorld;
+import com.b.a.a.a.a.screen.GameScreen;
 import com.b.a.a.a.a.screen.GameScreen2;
 import com.b.a.a.a.a.screen.MainMenuScreen;
 import com.b.spriteassets.GameController;
@@ -11,6 +13,11 @@ import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.utils.Array;
+import com.game.spriteassets.world.layout.LayoutTable;
+import com.game.spriteassets.world.layout.ObstacleKinds;
+import com.game.spriteassets.world.listeners.Handler;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -161,5 +168,56 @@ public final class Headless {
         input.touched = input.justTouched = true;
         game.render();
         input.touched = input.justTouched = false;
+    }
+
+    private static JetPigGame loaded;
+
+    /**
+     * a world with every asset loaded and fresh player data, reset for a new run as GameScreen starts one
+     */
+    public static GameWorld newRun() throws Exception {
+        if (loaded == null) {
+            loaded = startGame();
+        }
+        freshData();
+        input.touched = input.justTouched = false;
+        GameScreen.score = 0;
+        GameWorld world = new GameWorld();
+        world.reset();
+        return world;
+    }
+
+    /**
+     * updates the world as GameScreen does while the run goes on
+     */
+    public static void update(GameWorld world, int count) {
+        for (int i = 0; i < count; i++) {
+            world.update(DELTA);
+        }
+    }
+
+    /**
+     * the bodies in the world whose user data is of the given kind
+     */
+    public static Array<Body> bodies(GameWorld world, ObstacleKinds.ObstacleKind kind) {
+        Array<Body> all = new Array<>();
+        world.world.getBodies(all);
+        Array<Body> found = new Array<>();
+        for (Body body : all) {
+            if (body.getUserData() instanceof Handler && ((Handler) body.getUserData()).getFrame() == kind) {
+                found.add(body);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * has the trap spawner place one group made of the given kinds, as the layout would
+     */
+    public static void spawnGroup(GameWorld world, ObstacleKinds.ObstacleKind... group) {
+        ObstacleKinds.ObstacleKind[][][] layouts = LayoutTable.layouts.clone();
+        java.util.Arrays.fill(LayoutTable.layouts, new ObstacleKinds.ObstacleKind[][]{group});
+        world.levelController.trapSpawner.spawnPattern();
+        System.arraycopy(layouts, 0, LayoutTable.layouts, 0, layouts.length);
     }
 }
