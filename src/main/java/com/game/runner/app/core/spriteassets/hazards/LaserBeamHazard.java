@@ -32,7 +32,7 @@ public final class LaserBeamHazard extends BaseHazard {
 					Piggy.mode = Piggy.Mode.electric;
 				}
 			}
-			return false;
+			return true;
 		}
 	};
 

@@ -19,7 +19,7 @@ public final class PiggyDetector implements QueryCallback {
                 GameState.state = 6;
             }
         }
-        return false;
+        return true;
     }
 
 }
