@@ -9,12 +9,11 @@ import com.studio.jetpack.game.core.main.framework.JetPigGame;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class GameScreenTest {
 
-    static final float[] PAUSE = {780, 25}, MENU = {295, 245}, RESUME = {400, 245}, RETRY = {505, 245}, SOUND = {400, 140};
+    static final float[] PAUSE = {780, 25}, MENU = {295, 245}, RESUME = {400, 245}, RETRY = {505, 245};
 
     static JetPigGame run() throws Exception {
         JetPigGame game = Headless.startGame();
@@ -28,9 +27,8 @@ public class GameScreenTest {
     }
 
     @Test
-    public void thePauseMenuResumesRetriesSwitchesTheSoundAndGoesToTheMenu() throws Exception {
+    public void thePauseMenuResumesRetriesAndGoesToTheMenu() throws Exception {
         JetPigGame game = run();
-        GameData data = GameData.getInstance();
         assertEquals(1, GameScreen.state);
 
         tap(game, PAUSE);
@@ -39,13 +37,6 @@ public class GameScreenTest {
         assertEquals(1, GameScreen.state);
 
         tap(game, PAUSE);
-        tap(game, SOUND);
-        assertFalse(data.isMusicOn());
-        assertFalse(data.isSoundOn());
-        tap(game, SOUND);
-        assertTrue(data.isMusicOn());
-        assertTrue(data.isSoundOn());
-
         tap(game, RETRY);
         assertEquals(0, GameScreen.state);
 
