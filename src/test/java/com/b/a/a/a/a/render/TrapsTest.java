@@ -54,68 +54,56 @@ public class TrapsTest {
         assertTrue(value + " not in " + low + ".." + high, value >= low && value <= high);
     }
 
+    /**
+     * the kind is placed ahead of the pig by the given distance, between the given heights, and kills on contact
+     */
+    private void spawnsAheadAndKills(ObstacleKind kind, float ahead, float low, float high, Piggy.Mode death) throws Exception {
+        Body trap = spawn(kind);
+        assertEquals(pigX + ahead, trap.getPosition().x, 0.01f);
+        assertBetween(low, high, trap.getPosition().y);
+        killsThePigOnContact(trap, death);
+    }
+
     @Test
     public void electricField() throws Exception {
-        Body trap = spawn(ObstacleKind.ELECTRIC_FEILD);
-        assertEquals(pigX + 20, trap.getPosition().x, 0.01f);
-        assertBetween(8, 10, trap.getPosition().y);
-        killsThePigOnContact(trap, Piggy.Mode.electric);
+        spawnsAheadAndKills(ObstacleKind.ELECTRIC_FEILD, 20, 8, 10, Piggy.Mode.electric);
     }
 
     @Test
     public void laserFence() throws Exception {
-        Body trap = spawn(ObstacleKind.LASER_FENCE);
-        assertEquals(pigX + 24, trap.getPosition().x, 0.01f);
-        assertBetween(8, 10, trap.getPosition().y);
-        killsThePigOnContact(trap, Piggy.Mode.electric);
+        spawnsAheadAndKills(ObstacleKind.LASER_FENCE, 24, 8, 10, Piggy.Mode.electric);
     }
 
     @Test
     public void slicer() throws Exception {
-        Body trap = spawn(ObstacleKind.SLICER);
-        assertEquals(pigX + 20, trap.getPosition().x, 0.01f);
-        assertBetween(8, 10, trap.getPosition().y);
-        killsThePigOnContact(trap, Piggy.Mode.normal);
+        spawnsAheadAndKills(ObstacleKind.SLICER, 20, 8, 10, Piggy.Mode.normal);
     }
 
     @Test
-    public void spikey() throws Exception {
-        Body trap = spawn(ObstacleKind.SPIKEY);
-        assertEquals(pigX + 26, trap.getPosition().x, 0.01f);
-        assertTrue(trap.getPosition().y == 9.9f || trap.getPosition().y == 1.5f);
-        killsThePigOnContact(trap, Piggy.Mode.normal);
+    public void spikeyHangsFromTheCeilingOrStandsOnTheGround() throws Exception {
+        spawnsAheadAndKills(ObstacleKind.SPIKEY, 26, 1.5f, 9.9f, Piggy.Mode.normal);
+        float y = Headless.bodies(world, ObstacleKind.SPIKEY).first().getPosition().y;
+        assertTrue(y == 9.9f || y == 1.5f);
     }
 
     @Test
     public void axe() throws Exception {
-        Body trap = spawn(ObstacleKind.AXE);
-        assertEquals(pigX + 20, trap.getPosition().x, 0.01f);
-        assertBetween(8, 10, trap.getPosition().y);
-        killsThePigOnContact(trap, Piggy.Mode.normal);
+        spawnsAheadAndKills(ObstacleKind.AXE, 20, 8, 10, Piggy.Mode.normal);
     }
 
     @Test
     public void chainsaw() throws Exception {
-        Body trap = spawn(ObstacleKind.CHAINSAW);
-        assertEquals(pigX + 20, trap.getPosition().x, 0.01f);
-        assertBetween(8, 10, trap.getPosition().y);
-        killsThePigOnContact(trap, Piggy.Mode.normal);
+        spawnsAheadAndKills(ObstacleKind.CHAINSAW, 20, 8, 10, Piggy.Mode.normal);
     }
 
     @Test
     public void scifiBomb() throws Exception {
-        Body trap = spawn(ObstacleKind.SCIFIBOMB);
-        assertEquals(pigX + 20, trap.getPosition().x, 0.01f);
-        assertEquals(8, trap.getPosition().y, 0.01f);
-        killsThePigOnContact(trap, Piggy.Mode.normal);
+        spawnsAheadAndKills(ObstacleKind.SCIFIBOMB, 20, 8, 8, Piggy.Mode.normal);
     }
 
     @Test
     public void barrel() throws Exception {
-        Body trap = spawn(ObstacleKind.BARREL);
-        assertEquals(pigX + 20, trap.getPosition().x, 0.01f);
-        assertEquals(1.2f, trap.getPosition().y, 0.01f);
-        killsThePigOnContact(trap, Piggy.Mode.normal);
+        spawnsAheadAndKills(ObstacleKind.BARREL, 20, 1.2f, 1.2f, Piggy.Mode.normal);
     }
 
     @Test
