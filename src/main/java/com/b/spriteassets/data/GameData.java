@@ -26,7 +26,7 @@ public final class GameData {
 		utilities = new StringBuilder(PrefsStore.getString(SaveKey.UTILITIES, "000"));
 		currentJetpack = PrefsStore.getInt(SaveKey.CURRENT_JETPACK);
 		highscore = PrefsStore.getInt(SaveKey.HIGHSCORE);
-		coins = 200;
+		coins = PrefsStore.getInt(SaveKey.COINS, 200);
 		musicOn = PrefsStore.getBoolean(SaveKey.MUSIC);
 		soundOn = PrefsStore.getBoolean(SaveKey.SOUND);
 		vibrationOn = PrefsStore.getBoolean(SaveKey.VIBRATION);

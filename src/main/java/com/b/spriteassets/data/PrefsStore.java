@@ -18,6 +18,12 @@ public final class PrefsStore {
 		return val;
 	}
 
+	public static int getInt(SaveKey key, int def) {
+		int val = prefs.getInteger(key.name(), def);
+		prefs.flush();
+		return val;
+	}
+
 	public static void putString(SaveKey key, String val) {
 		prefs.putString(key.name(), val);
 		prefs.flush();

@@ -175,6 +175,7 @@ public final class TrapSpawner {
                     }
                     case SPIKEY: {
                         int count = layout.length;
+                        int iteration = LayoutTable.random.nextInt(3);
                         int hits = 0;
                         for (int i = 0; i < spikeWalls.size(); i++) {
                             if (!spikeWalls.get(i).isActive() && hits < count) {
@@ -188,7 +189,6 @@ public final class TrapSpawner {
                                         warnings.fire(spawnPoint.x - 3.0f, 3.0f, null);
                                     }
                                 } else if (count == 2) {
-                                    int iteration = LayoutTable.random.nextInt(3);
                                     switch (iteration) {
                                         case 0:
                                             switch (hits) {
@@ -251,6 +251,7 @@ public final class TrapSpawner {
                     }
                     case SLICER: {
                         int count = layout.length;
+                        int iteration = LayoutTable.random.nextInt(2);
                         int hits = 0;
                         for (int i = 0; i < sawBlades.size(); i++) {
                             if (!sawBlades.get(i).isActive() && hits < count) {
@@ -258,7 +259,6 @@ public final class TrapSpawner {
                                     sawBlades.get(i).place(spawnPoint.x, 8.0f + LayoutTable.random.nextInt(3));
                                     warnings.fire(spawnPoint.x - 2.0f, 1.0f, PatternLookup.Pattern.DOUBLE_ARROW);
                                 } else if (count == 2) {
-                                    int iteration = LayoutTable.random.nextInt(2);
                                     switch (iteration) {
                                         case 0:
                                             switch (hits) {

@@ -132,5 +132,7 @@ public final class LoadingScreen extends GameScreen2 {
 	}
 
 	@Override
-	public final void hide(){}
+	public final void hide(){
+		this.atlas.dispose();
+	}
 }

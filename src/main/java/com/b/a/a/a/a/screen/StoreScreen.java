@@ -111,7 +111,7 @@ public final class StoreScreen extends GameScreen2 implements ButtonListener
 				break;
 			case utility:
 				// utility upgrades keep no button state to refresh
-				UtilityButton.reset();
+				utilityButton.reset();
 				break;
 		}
 	}
@@ -413,7 +413,7 @@ public final class StoreScreen extends GameScreen2 implements ButtonListener
 
 		private final int prices[] = { 500, 2500, 5000 };
 
-		public static void reset()
+		public void reset()
 		{
 
 		}

@@ -40,6 +40,7 @@ public final class Rocket
         body.setFixedRotation(true);
 
         body.setLinearVelocity(12, 0);
+        timer = 0;
 
         Sounds.play(Sounds.rocketMusic);
     }

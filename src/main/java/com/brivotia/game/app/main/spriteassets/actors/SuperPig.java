@@ -39,6 +39,7 @@ public final class SuperPig
 
         body.setLinearVelocity(16.0f, 0);
         body.setGravityScale(0.0f);
+        timer = 0;
 
         Sounds.play(Sounds.superPigMusic);
     }

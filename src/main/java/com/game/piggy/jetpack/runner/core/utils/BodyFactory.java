@@ -96,6 +96,7 @@ public final class BodyFactory {
 		Body body = world.createBody(bodyDef);
 		boxShape.set(vetices);
 		fixtureDef.density = 4;
+		fixtureDef.isSensor = false;
 		fixtureDef.restitution = 0f;
 		fixtureDef.friction = 0;
 		fixtureDef.filter.categoryBits = 16;

@@ -45,7 +45,7 @@ public final class ChainsawHazard extends BaseHazard {
                         links[i].getPosition().y - 0.15f,
                         0.0875f, 0.15f, 0.175f, 0.3f,
                         1f, 1f,
-                        (float) Math.toDegrees(body.getAngle()));
+                        (float) Math.toDegrees(links[i].getAngle()));
             }
         }
 

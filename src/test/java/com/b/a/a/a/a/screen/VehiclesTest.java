@@ -78,6 +78,33 @@ public class VehiclesTest {
     }
 
     @Test
+    public void theBikesFrameIsSolidAfterASpikeWasPlaced() throws Exception {
+        run();
+        Headless.spawnGroup(world, ObstacleKind.SPIKEY);
+        world.levelManager.selectLevel(1);
+        assertFalse(GameState.player.body.getFixtureList().first().isSensor());
+    }
+
+    @Test
+    public void everyGravityApeRideStartsPulledToTheCeiling() throws Exception {
+        run();
+        for (int ride = 0; ride < 2; ride++) {
+            world.levelManager.selectLevel(3);
+            float y = GameState.player.body.getPosition().y;
+            Headless.update(world, 40);
+            assertTrue(GameState.player.body.getPosition().y > y + 1);
+
+            // a touch turns the pull to the floor, and the ride ends down there
+            Headless.input.justTouched = true;
+            Headless.update(world, 1);
+            Headless.input.justTouched = false;
+            Headless.update(world, 60);
+            world.levelManager.end();
+            Headless.update(world, 1);
+        }
+    }
+
+    @Test
     public void theRocketEndsByItselfAfterItsTime() throws Exception {
         run().levelManager.selectLevel(7);
         Headless.update(world, 290);

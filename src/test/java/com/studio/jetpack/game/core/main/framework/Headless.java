@@ -118,6 +118,13 @@ public final class Headless {
     public static void freshData() throws Exception {
         Gdx.app.getPreferences("JETPIG2").clear();
         Gdx.app.getPreferences("JETPIG2").flush();
+        newSession();
+    }
+
+    /**
+     * drops the GameData singleton, so that the next use reads the saved data as a new start of the game does
+     */
+    public static void newSession() throws Exception {
         Field instance = GameData.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

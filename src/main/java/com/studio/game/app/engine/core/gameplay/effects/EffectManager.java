@@ -31,7 +31,7 @@ public final class EffectManager {
             if (e.active) {
                 e.update(dt);
             } else {
-                effects.remove(i);
+                effects.remove(i--);
             }
         }
     }
@@ -49,7 +49,7 @@ public final class EffectManager {
             case BLOOD_SPLASH:
                 if (!effect.active) {
                     effect.active = true;
-                    effects.add(effect);
+                    if (!effects.contains(effect)) effects.add(effect);
                 }
                 break;
         }

@@ -34,6 +34,7 @@ public final class GoldenApeEnemy extends HazardActor
 				(short) 16, (short) 14, (short) 1, false);
 		body.setFixedRotation(true);
 		body.setLinearVelocity(8.0f, 3f);
+		liftDirection = 1.0f;
 		Sounds.play(Sounds.apeSound);
 	}
      

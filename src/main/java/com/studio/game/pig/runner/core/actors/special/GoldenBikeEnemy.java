@@ -118,7 +118,7 @@ public final class GoldenBikeEnemy extends HazardActor
 	@Override
 	public final void render(SpriteBatch batch)
 	{		
-		batch.draw(GameAssets.rearWheel, rearWheel.getPosition().x - 0.1f, rearWheel.getPosition().y - 0.4f, 0.4f, 0.4f, 0.8f, 0.8f, 1, 1, GameWorld.scrollOffset);  		
+		batch.draw(GameAssets.rearWheel, rearWheel.getPosition().x - 0.4f, rearWheel.getPosition().y - 0.4f, 0.4f, 0.4f, 0.8f, 0.8f, 1, 1, GameWorld.scrollOffset);  		
 		Sprite sprite = GameAssets.goldenPigBike.getKeyFrameAt(elapsed);
 		sprite.setPosition(body.getPosition().x - width / 2.0f, body.getPosition().y - height / 2.0f);
 		sprite.setRotation((float)Math.toDegrees(body.getAngle()));		
