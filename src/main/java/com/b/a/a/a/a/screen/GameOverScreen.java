@@ -15,19 +15,19 @@ public final class GameOverScreen extends GameScreen2 implements ButtonListener 
 	private Vector3 touchPoint = new Vector3();
 	private boolean showTutorial = true;
 	public boolean showBeatScoreMessage;
-	private int score;
+	private int affordableCount;
 
     private ButtonTouchHandler buttons;
 	private float timer;
     private MessageDialog dialog;
     public boolean showNetworkError;
-    private HighscoreStage shop;
+    private HighscoreStage highscoreStage;
     BaseGame game2;
 	public GameOverScreen(BaseGame game) {
 		super(game);
         buttons = new ButtonTouchHandler(camera, this);
         dialog = new MessageDialog(GameAssets.popupOk, GameAssets.popupBase, GameAssets.font, 200);
-        shop = new HighscoreStage(this,
+        highscoreStage = new HighscoreStage(this,
                 GameAssets.challenge,
                 GameAssets.bragInactive,
                 GameAssets.bragActive,
@@ -36,7 +36,7 @@ public final class GameOverScreen extends GameScreen2 implements ButtonListener 
                 GameAssets.font);
 		Gdx.input.setInputProcessor(game);
         game2 = game;
-		score = GameData.getInstance().countAffordable();
+		affordableCount = GameData.getInstance().countAffordable();
 		timer = 0;
 		GameData.getInstance().setCoins(GameData.getInstance().getCoins() + GameScreen.score);
 	}
@@ -77,7 +77,7 @@ public final class GameOverScreen extends GameScreen2 implements ButtonListener 
 		GameAssets.gameOverBase.draw(batch);
 		GameAssets.overStore.draw(batch);
         batch.draw(GameAssets.storeNumBack, 770, 402);
-        GameAssets.font.draw(batch, "" + score, 775, 425);
+        GameAssets.font.draw(batch, "" + affordableCount, 775, 425);
 		if (showTutorial) {
             batch.draw(GameAssets.coinAnim.getFrame(0,0), 355, 290);
             GameAssets.font.draw(batch, ": " + GameScreen.score, 400, 315, 800, Align.left, true);
@@ -137,7 +137,7 @@ public final class GameOverScreen extends GameScreen2 implements ButtonListener 
                         break;
                     case personal:
                         showTutorial = true;
-                        if (shop != null) shop.setMode();
+                        if (highscoreStage != null) highscoreStage.setMode();
                         break;
                 }
             } else {

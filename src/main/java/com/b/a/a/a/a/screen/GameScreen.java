@@ -159,9 +159,9 @@ public final class GameScreen extends GameScreen2 implements ButtonListener {
                                 laserNozzleSprite.setPosition(100, 10 + y);
                                 laserNozzleSprite.draw(batch);
                             } else if (GameData.getInstance().getCurrentJetpack() == 3) {
-                                Sprite sparkleSprite = GameAssets.smokeParticles.getKeyFrame(0);
-                                sparkleSprite.setPosition(-40, y - 100);
-                                sparkleSprite.draw(batch);
+                                Sprite smokeSprite = GameAssets.smokeParticles.getKeyFrame(0);
+                                smokeSprite.setPosition(-40, y - 100);
+                                smokeSprite.draw(batch);
                             } else if (GameData.getInstance().getCurrentJetpack() == 0 ||
                                     GameData.getInstance().getCurrentJetpack() == 2) {
                                 world.bubbleEffect.setPosition(125, 45 + y);

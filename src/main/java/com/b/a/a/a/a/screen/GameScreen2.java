@@ -11,19 +11,19 @@ public abstract class GameScreen2 {
 	protected SpriteBatch batch;
 	public GameController.GameState toGameState;
 
-	public GameScreen2(BaseGame paramBaseGame){
-		this.game = paramBaseGame;
+	public GameScreen2(BaseGame game){
+		this.game = game;
 		this.camera = new OrthographicCamera(800.0F, 480.0F);
 		this.camera.position.set(400.0F, 240.0F, 0.0F);
 		this.camera.update();
-		this.batch = paramBaseGame.batch;
+		this.batch = game.batch;
 		this.batch.setProjectionMatrix(this.camera.combined);
 		
 	}
 
-	public abstract void update(float paramFloat);
+	public abstract void update(float delta);
 
-	public abstract void render(float paramFloat);
+	public abstract void render(float delta);
 
 	public void show(){}
 

@@ -18,7 +18,7 @@ public final class HighscoreStage extends Stage {
 	private TextureRegion rowRegion;
 	private Table scrollTable;
 	private ConcurrentHashMap<String, TextureRegion> textureCache;
-	private GameOverScreen game;
+	private GameOverScreen screen;
 	private Label.LabelStyle labelStyle;
 	private HighscoreMode currentMode;
 	private int rowHeight = 40;
@@ -33,17 +33,17 @@ public final class HighscoreStage extends Stage {
 	BitmapFont font;
 	private TextureRegion tinyRegion;
 
-	public HighscoreStage(GameOverScreen paramGameController,
-			TextureRegion paramTextureRegion1, TextureRegion paramTextureRegion2,
-			TextureRegion paramTextureRegion3, TextureRegion paramTextureRegion4,
-			TextureRegion paramTextureRegion5, BitmapFont paramBitmapFont){
+	public HighscoreStage(GameOverScreen screen,
+			TextureRegion challenge, TextureRegion bragInactive,
+			TextureRegion bragActive, TextureRegion separator,
+			TextureRegion defaultImage, BitmapFont font){
 		super(new StretchViewport(800.0F, 480.0F));
-		this.iconRegion1 = paramTextureRegion1;
-		this.iconRegion2 = paramTextureRegion3;
-		this.highlightRegion = paramTextureRegion2;
-		this.panelRegion = paramTextureRegion4;
-		this.font = paramBitmapFont;
-		this.cursorRegion = paramTextureRegion5;
+		this.iconRegion1 = challenge;
+		this.iconRegion2 = bragActive;
+		this.highlightRegion = bragInactive;
+		this.panelRegion = separator;
+		this.font = font;
+		this.cursorRegion = defaultImage;
 		this.smallRegion = new TextureRegion(this.panelRegion);
 		this.wideRegion = new TextureRegion(this.panelRegion);
 		this.mediumRegion = new TextureRegion(this.panelRegion);
@@ -59,8 +59,8 @@ public final class HighscoreStage extends Stage {
 		this.cellColumn = 0;
 		this.cellSpan = 0;
 		this.textureCache = new ConcurrentHashMap<>();
-		this.game = paramGameController;
-		this.labelStyle = new Label.LabelStyle(paramBitmapFont, Color.WHITE);
+		this.screen = screen;
+		this.labelStyle = new Label.LabelStyle(font, Color.WHITE);
 		Table localTable1 = new Table();
 		addActor(localTable1);
 		localTable1.setFillParent(true);
@@ -80,9 +80,6 @@ public final class HighscoreStage extends Stage {
 		if (this.currentMode != mode) {
 			this.currentMode = mode;
 			this.scrollTable.clear();
-			if (mode != HighscoreMode.FRIENDS_HIGHSCORES) {
-				HighscoreMode globalMode = HighscoreMode.GLOBAL_HIGHSCORES;
-			}
 		}
 	}
 	private enum HighscoreMode {

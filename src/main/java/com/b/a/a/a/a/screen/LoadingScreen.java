@@ -1,7 +1,6 @@
 package com.b.a.a.a.a.screen;
 
 import com.b.spriteassets.GameAssets;
-import com.b.spriteassets.GameController;
 import com.b.spriteassets.Sounds;
 import com.game.runner.app.core.assets.anim.FrameAnimation;
 import com.studio.jetpack.game.core.main.framework.BaseGame;
@@ -24,20 +23,19 @@ public final class LoadingScreen extends GameScreen2 {
 	public static Sprite backgroundSprite;
 
 
-	public LoadingScreen(BaseGame base){
-		super(base);
-		GameController.GameState loading = GameController.GameState.LOADING;
+	public LoadingScreen(BaseGame game){
+		super(game);
 		this.stateTime = 0.0F;
 		backgroundSprite=new Sprite(new Texture(Gdx.files.internal("data/Jpeg/loadingBase.jpg")),0,0, 800,480);
 		this.atlas = new TextureAtlas (Gdx.files.internal("data/PackedLoading/pack"));
-		Sprite[] sp = {
+		Sprite[] loadingFrames = {
 				this.atlas.createSprite("loadingText", 0),
 				this.atlas.createSprite("loadingText", 1), 
 				this.atlas.createSprite("loadingText", 2),
 				this.atlas.createSprite("loadingText", 3)
 		};
 		this.titleSprite = this.atlas.createSprite("title");
-		this.loadingAnimation = new FrameAnimation<>(0.3f,sp);
+		this.loadingAnimation = new FrameAnimation<>(0.3f,loadingFrames);
 		this.assets = new AssetManager();
 		this.assets.load("data/PackedImages/pack", TextureAtlas.class);
 		this.assets.load("data/packedGoldenObjects/pack", TextureAtlas.class);
@@ -71,8 +69,8 @@ public final class LoadingScreen extends GameScreen2 {
 	}
 
 	@Override
-	public final void update(float paramFloat){
-		this.stateTime += paramFloat;
+	public final void update(float delta){
+		this.stateTime += delta;
 		// once every queued asset is loaded, bind the sounds and open the main menu
 		if (this.assets.update()){
 			GameAssets.loadAll(this.assets);
@@ -120,10 +118,10 @@ public final class LoadingScreen extends GameScreen2 {
 	}
 
 	@Override
-	public final void render(float paramFloat){
-		GL20 localGL10 = Gdx.gl;
-		localGL10.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-		localGL10.glClear(16384);
+	public final void render(float delta){
+		GL20 gl = Gdx.gl;
+		gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		this.batch.begin();
 		backgroundSprite.draw(this.batch);
 		this.loadingAnimation.getKeyFrameAt(this.stateTime).draw(this.batch);

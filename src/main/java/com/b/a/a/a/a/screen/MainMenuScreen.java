@@ -4,7 +4,6 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 import com.b.spriteassets.GameAssets;
-import com.b.spriteassets.GameController;
 import com.b.spriteassets.data.GameData;
 import com.studio.jetpack.game.core.main.framework.BaseGame;
 import com.studio.jetpack.game.core.main.screen.input.ButtonListener;
@@ -20,9 +19,9 @@ public final class MainMenuScreen extends GameScreen2 implements ButtonListener 
 	private float elapsed;
 	private Sprite centerSprite;
 	private final float restX = 300.0F;
-	private float titleAlpha = 0.0F;
+	private float arrowAlpha = 0.0F;
 	private Vector3 touchPoint = new Vector3();
-	private int coinCount = 0;
+	private int affordableCount = 0;
 	public BaseGame host;
 	private TweenManager tweenManager;
 	private ButtonListener.ButtonId pendingAction;
@@ -30,15 +29,14 @@ public final class MainMenuScreen extends GameScreen2 implements ButtonListener 
 	private boolean menuOpen;
 	private ButtonTouchHandler hitTester;
 
-	public MainMenuScreen(BaseGame paramMyGame){
-		super(paramMyGame);
-		GameController.GameState mainMenu = GameController.GameState.MainMenu;
-		this.tweenManager = paramMyGame.tweenManager;
+	public MainMenuScreen(BaseGame game){
+		super(game);
+		this.tweenManager = game.tweenManager;
 		this.centerSprite = GameAssets.pigAniFrames.getKeyFrameAt(this.elapsed);
 		GameAssets.menuPopupArrow.setPosition(450.0F, 200.0F);
 		this.hitTester = new ButtonTouchHandler(this.camera, this);
 		this.menuOpen = true;
-		this.host = paramMyGame;
+		this.host = game;
 		GameAssets.pigStill.setPosition(0.0F, 0.0F);
 		this.pendingAction = null;
 		this.message = new MessageDialog(GameAssets.popupOk, GameAssets.popupBase, 
@@ -49,18 +47,18 @@ public final class MainMenuScreen extends GameScreen2 implements ButtonListener 
 		GameAssets.menuPlayButton.setPosition(300.0F, 0.0F);
 		GameAssets.menuSettingsButton.setPosition(300.0F, 0.0F);
 		GameAssets.menuStoreButton.setPosition(300.0F, 0.0F);
-		this.coinCount = GameData.getInstance().countAffordable();
-		if ((paramMyGame.controller != null) && (introPlayed)){
-			paramMyGame.controller.setMusicPlaying(false);
+		this.affordableCount = GameData.getInstance().countAffordable();
+		if ((game.controller != null) && (introPlayed)){
+			game.controller.setMusicPlaying(false);
 			introPlayed = false;
 		}
 	}
 
 	@Override
-	public final void update(float paramFloat){
-		this.tweenManager.update(paramFloat);
-		this.elapsed += paramFloat;
-		this.titleAlpha = (this.elapsed % 2.0F);
+	public final void update(float delta){
+		this.tweenManager.update(delta);
+		this.elapsed += delta;
+		this.arrowAlpha = (this.elapsed % 2.0F);
 		this.centerSprite = 
 				GameAssets.pigAniFrames.getKeyFrameAt(this.elapsed);
 		if (GameAssets.menuPlayButton.getX() > 290.0F){
@@ -86,8 +84,8 @@ public final class MainMenuScreen extends GameScreen2 implements ButtonListener 
 						ButtonListener.ButtonId.missions);
 			}
 		} else {
-			GameAssets.pigStill.setPosition(GameAssets.pigStill.getX() - 500.0F * paramFloat, 
-					GameAssets.pigStill.getY() + 500.0F * paramFloat);
+			GameAssets.pigStill.setPosition(GameAssets.pigStill.getX() - 500.0F * delta, 
+					GameAssets.pigStill.getY() + 500.0F * delta);
 		}
 		// the chosen screen opens once the pig has flown off the top
 		if ((this.pendingAction != null) && (GameAssets.pigStill.getY() > 300.0F)) {
@@ -107,7 +105,7 @@ public final class MainMenuScreen extends GameScreen2 implements ButtonListener 
 	}
 
 	@Override
-	public final void render(float paramFloat){
+	public final void render(float delta){
 		GL20 localGL10 = Gdx.gl;
 		localGL10.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
 		localGL10.glClear(16384);
@@ -127,7 +125,7 @@ public final class MainMenuScreen extends GameScreen2 implements ButtonListener 
 		GameAssets.menuPlayButton.draw(this.batch);
 		GameAssets.menuSettingsButton.draw(this.batch);
 		GameAssets.menuStoreButton.draw(this.batch);
-		GameAssets.menuPopupArrowFlipped.setColor(1.0F, 1.0F, 1.0F, this.titleAlpha);
+		GameAssets.menuPopupArrowFlipped.setColor(1.0F, 1.0F, 1.0F, this.arrowAlpha);
 		GameAssets.menuPopupArrow.draw(this.batch);
 		GameAssets.menuPopupArrowFlipped.draw(this.batch);
 		GameAssets.font.setColor(Color.BLACK);
@@ -135,7 +133,7 @@ public final class MainMenuScreen extends GameScreen2 implements ButtonListener 
 		GameAssets.font.setColor(1.0F, 1.0F, 1.0F, 1.0F);
 		float newX = GameAssets.menuStoreButton.getX() + 765.0F;
 		this.batch.draw(GameAssets.storeNumBack, newX, 222.0F);
-		GameAssets.font.draw(this.batch, "" + this.coinCount, newX + 5.0F, 245.0F);
+		GameAssets.font.draw(this.batch, "" + this.affordableCount, newX + 5.0F, 245.0F);
 		this.batch.end();
 	}
 
@@ -154,8 +152,8 @@ public final class MainMenuScreen extends GameScreen2 implements ButtonListener 
 	public final void hide(){}
 
 	@Override
-	public final void onButton(ButtonListener.ButtonId paramButtonId){
-		switch (paramButtonId){
+	public final void onButton(ButtonListener.ButtonId buttonId){
+		switch (buttonId){
 		case play :
 		    slideMenu(300.0F);
 			this.pendingAction = ButtonListener.ButtonId.play;

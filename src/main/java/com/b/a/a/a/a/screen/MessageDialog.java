@@ -1,8 +1,6 @@
 package com.b.a.a.a.a.screen;
 
 import com.b.spriteassets.GameAssets;
-import com.b.spriteassets.Sounds;
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -22,14 +20,14 @@ public final class MessageDialog {
 	private final Rectangle okBounds = new Rectangle();
 	public boolean visible = false;
 
-	public MessageDialog(TextureAtlas.AtlasSprite okBut, Sprite popup, BitmapFont metrics, float f) {
+	public MessageDialog(TextureAtlas.AtlasSprite okBut, Sprite popup, BitmapFont font, float messageY) {
 		this.dimSprite = new Sprite();
 		this.dimSprite.set(popup);
 		this.dimSprite.setColor(Color.BLACK);
 		this.dimSprite.setSize(1000.0F, 600.0F);
 		this.dimSprite.setPosition(-100.0F, -100.0F);
-		this.font = metrics;
-		this.messageY = f;
+		this.font = font;
+		this.messageY = messageY;
 		this.okButton = okBut;
 		this.panel = popup;
 		this.panel.setPosition(400.0F - this.panel.getWidth() / 2.0F, 
@@ -55,11 +53,10 @@ public final class MessageDialog {
 		this.message = paramString;
 	}
 
-	public final boolean handleTouch(Vector3 paramVector3) {
+	public final boolean handleTouch(Vector3 touchPoint) {
 		boolean bool = false;
-		if (this.okBounds.contains(paramVector3.x, paramVector3.y)) {
+		if (this.okBounds.contains(touchPoint.x, touchPoint.y)) {
 			this.visible = false;
-			Sound localSound = Sounds.coinSound;
 			GameAssets.reset();
 			System.out.println("okClicked");
 

@@ -58,7 +58,6 @@ public abstract class BaseGame implements ApplicationListener, InputProcessor {
     @Override
     public void resume() {
         Gdx.app.log("VJ", "Game on resume called");
-        GameScreen2 gameScreen = screen;
     }
 
     @Override
