@@ -233,15 +233,15 @@ public final class GameAssets {
 				goldenAtlas.findRegion("goldenapeSwing", 7),
 				goldenAtlas.findRegion("goldenapeSwing", 8));
 
-		Sprite[] spriteArr = new Sprite[2];
+		Sprite[] goldenBikeFrames = new Sprite[2];
 		for (int i = 0; i < 2; ++i) {
-			spriteArr[i] = goldenAtlas.createSprite("pigGoldenBike", i + 1);
-			spriteArr[i].setSize(spriteArr[i].getWidth() / 40,
-					spriteArr[i].getHeight() / 40);
-			spriteArr[i].setOrigin(spriteArr[i].getWidth() / 2,
-					spriteArr[i].getHeight() / 2);
+			goldenBikeFrames[i] = goldenAtlas.createSprite("pigGoldenBike", i + 1);
+			goldenBikeFrames[i].setSize(goldenBikeFrames[i].getWidth() / 40,
+					goldenBikeFrames[i].getHeight() / 40);
+			goldenBikeFrames[i].setOrigin(goldenBikeFrames[i].getWidth() / 2,
+					goldenBikeFrames[i].getHeight() / 2);
 		}
-		goldenPigBike = new FrameAnimation(1 / 10f, spriteArr);
+		goldenPigBike = new FrameAnimation(1 / 10f, goldenBikeFrames);
 
 		goldenMetalbirdBody = goldenAtlas.findRegion("goldenmetalbirdBody");
 		
@@ -614,53 +614,53 @@ public final class GameAssets {
 
 		}
 
-		Sprite[] tempArr = new Sprite[2];
+		Sprite[] laserFenceFrames = new Sprite[2];
 
-		for (int i = 0; i < tempArr.length; ++i) {
-			tempArr[i] = imagesAtlas.createSprite("straightlaserFence", i + 1);
-			tempArr[i].setSize(tempArr[i].getWidth() / 40,
-					tempArr[i].getHeight() / 40);
-			tempArr[i].setOrigin(tempArr[i].getWidth() / 2,
-					tempArr[i].getHeight() / 2);
+		for (int i = 0; i < laserFenceFrames.length; ++i) {
+			laserFenceFrames[i] = imagesAtlas.createSprite("straightlaserFence", i + 1);
+			laserFenceFrames[i].setSize(laserFenceFrames[i].getWidth() / 40,
+					laserFenceFrames[i].getHeight() / 40);
+			laserFenceFrames[i].setOrigin(laserFenceFrames[i].getWidth() / 2,
+					laserFenceFrames[i].getHeight() / 2);
 		}
 
-		straightLaserFence = new FrameAnimation(1 / 10f, tempArr);
+		straightLaserFence = new FrameAnimation(1 / 10f, laserFenceFrames);
 
-		Sprite[] tempArr1 = new Sprite[2];
-		Sprite[] tempArr3 = new Sprite[2];
-		for (int i = 0; i < tempArr1.length; ++i) {
-			tempArr1[i] = imagesAtlas.createSprite("laserNozzleEffect", i + 1);
-			tempArr3[i] = imagesAtlas.createSprite("laserParticleGroundCollide",
+		Sprite[] laserNozzleFrames = new Sprite[2];
+		Sprite[] groundCollideFrames = new Sprite[2];
+		for (int i = 0; i < laserNozzleFrames.length; ++i) {
+			laserNozzleFrames[i] = imagesAtlas.createSprite("laserNozzleEffect", i + 1);
+			groundCollideFrames[i] = imagesAtlas.createSprite("laserParticleGroundCollide",
 					i + 1);
 		}
 
-		laserNozzleEffect = new FrameAnimation(1 / 10f, tempArr1);
-		laserGroundCollide = new FrameAnimation(1 / 10f, tempArr3);
+		laserNozzleEffect = new FrameAnimation(1 / 10f, laserNozzleFrames);
+		laserGroundCollide = new FrameAnimation(1 / 10f, groundCollideFrames);
 
 		laserParticle = imagesAtlas.createSprite("laserParticle");
 
-		Sprite[] tempArr2 = new Sprite[5];
-		tempArr2[0] = imagesAtlas.createSprite("smokeParticle", 1);
-		tempArr2[1] = imagesAtlas.createSprite("smokeParticle", 2);
-		tempArr2[2] = imagesAtlas.createSprite("smokeParticle", 3);
-		tempArr2[3] = imagesAtlas.createSprite("smokeParticle", 4);
-		tempArr2[4] = imagesAtlas.createSprite("smokeParticle", 5);
+		Sprite[] smokeFrames = new Sprite[5];
+		smokeFrames[0] = imagesAtlas.createSprite("smokeParticle", 1);
+		smokeFrames[1] = imagesAtlas.createSprite("smokeParticle", 2);
+		smokeFrames[2] = imagesAtlas.createSprite("smokeParticle", 3);
+		smokeFrames[3] = imagesAtlas.createSprite("smokeParticle", 4);
+		smokeFrames[4] = imagesAtlas.createSprite("smokeParticle", 5);
 
-		smokeParticles = new FrameAnimation(0.06f, tempArr2);
+		smokeParticles = new FrameAnimation(0.06f, smokeFrames);
 
 		// teleport frames in forward and in reverse order
-		Sprite[] tempArr3T = new Sprite[7];
-		Sprite[] tempArr4T = new Sprite[7];
+		Sprite[] teleportFrames = new Sprite[7];
+		Sprite[] reverseTeleportFrames = new Sprite[7];
 		
-		for (int i = 0; i < tempArr3T.length; ++i) {
-			tempArr3T[i] = imagesAtlas.createSprite("teleportation", i + 1);
-			tempArr4T[i] = imagesAtlas.createSprite("teleportation", 7 - i);
-			scaleDown(tempArr3T[i]);
-			scaleDown(tempArr4T[i]);
+		for (int i = 0; i < teleportFrames.length; ++i) {
+			teleportFrames[i] = imagesAtlas.createSprite("teleportation", i + 1);
+			reverseTeleportFrames[i] = imagesAtlas.createSprite("teleportation", 7 - i);
+			scaleDown(teleportFrames[i]);
+			scaleDown(reverseTeleportFrames[i]);
 		}
 
-		teleportationForward = new FrameAnimation(1 / 10f, tempArr3T);
-		teleportationReverse = new FrameAnimation(1 / 10f, tempArr4T);
+		teleportationForward = new FrameAnimation(1 / 10f, teleportFrames);
+		teleportationReverse = new FrameAnimation(1 / 10f, reverseTeleportFrames);
 		
 		// PIG_VEHICLES 
 		

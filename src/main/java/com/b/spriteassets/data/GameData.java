@@ -35,25 +35,25 @@ public final class GameData {
 
 	public final int countAffordable() {
 
-		int[] jprices = { 0, 5000, 7500, 10000 };
-		int[] pprices = { 3000, 4000, 5000, 10000 };
-		int[] uprices = { 500, 2500, 5000 };
+		int[] jetpackPrices = { 0, 5000, 7500, 10000 };
+		int[] propPrices = { 3000, 4000, 5000, 10000 };
+		int[] utilityPrices = { 500, 2500, 5000 };
 
 		int count = 0;
 		for (int i = 1; i < 4; i++) {
-			if (props.charAt(i) == '0' && coins > pprices[i]) {
+			if (props.charAt(i) == '0' && coins > propPrices[i]) {
 				count++;
 			}
 		}
 
 		for (int i = 0; i < 4; i++) {
-			if (jetpacks.charAt(i) == '0' && coins > jprices[i]) {
+			if (jetpacks.charAt(i) == '0' && coins > jetpackPrices[i]) {
 				count++;
 			}
 		}
 
 		for (int i = 0; i < 3; i++) {
-			if (utilities.charAt(i) == '0' && coins > uprices[i]) {
+			if (utilities.charAt(i) == '0' && coins > utilityPrices[i]) {
 				count++;
 			}
 		}
@@ -140,8 +140,8 @@ public final class GameData {
 		return currentProp;
 	}
 
-	public final void setCurrentProp(int p) {
-		currentProp = p;
+	public final void setCurrentProp(int currentProp) {
+		this.currentProp = currentProp;
 	}
 
 	public final void unlockProp(int idx) {

@@ -12,9 +12,9 @@ public abstract class BaseHazard implements Hazard {
 	public Body body;
 	protected boolean active;
 	
-	public BaseHazard(World world, GameWorld gw) {
+	public BaseHazard(World world, GameWorld game) {
 		this.world = world;
-		this.game = gw;
+		this.game = game;
 		body = null;
 		active = false;
 	}
