@@ -27,12 +27,12 @@ import java.util.ArrayList;
 
 public final class TrapSpawner {
     private ArrayList<Slicer> sawBlades = new ArrayList<>();
-    private ArrayList<ElectricFieldHazard> rotatingBlades = new ArrayList<>();
+    private ArrayList<ElectricFieldHazard> electricFields = new ArrayList<>();
     private ArrayList<LaserFenceHazard> laserFences = new ArrayList<>();
     private ArrayList<LaserBeamHazard> laserBeams = new ArrayList<>();
     private ArrayList<Spikey> spikeWalls = new ArrayList<>();
     private ArrayList<KnifeHazard> knives = new ArrayList<>();
-    private ArrayList<ChainsawHazard> arrows = new ArrayList<>();
+    private ArrayList<ChainsawHazard> chainsaws = new ArrayList<>();
     private ArrayList<AxeHazard> axes = new ArrayList<>();
     private BarrelHazard barrel = null;
     private AttachmentBox attachmentBoxes = null;
@@ -40,12 +40,12 @@ public final class TrapSpawner {
     private UtilityBox utilityBox = null;
     final Vector2 spawnPoint = new Vector2();
     private Trail particles;
-    private Action stage;
+    private Action onClear;
     private ArrayList<BaseHazard> activeObjects;
     public Shooter warnings;
-    public TrapSpawner(World world, GameWorld gameWorld, Action stage) {
+    public TrapSpawner(World world, GameWorld gameWorld, Action onClear) {
         for (int i = 0; i < 4; i++) {
-            arrows.add(new ChainsawHazard(world, gameWorld));
+            chainsaws.add(new ChainsawHazard(world, gameWorld));
             knives.add(new KnifeHazard(world, gameWorld));
             axes.add(new AxeHazard(world, gameWorld));
         }
@@ -53,14 +53,14 @@ public final class TrapSpawner {
             spikeWalls.add(new Spikey(world, gameWorld));
             sawBlades.add(new Slicer(world, gameWorld));
             laserFences.add(new LaserFenceHazard(world, gameWorld));
-            rotatingBlades.add(new ElectricFieldHazard(world, gameWorld));
+            electricFields.add(new ElectricFieldHazard(world, gameWorld));
             laserBeams.add(new LaserBeamHazard(world, gameWorld));
         }
         barrel = new BarrelHazard(world, gameWorld);
         attachmentBoxes = new AttachmentBox(world, gameWorld);
         scifiBomb = new ScifiBomb(world, gameWorld);
         particles = new Trail();
-        this.stage = stage;
+        this.onClear = onClear;
         this.activeObjects = new ArrayList<>();
         this.warnings = new Shooter();
         this.utilityBox = new UtilityBox(world, gameWorld);
@@ -71,7 +71,7 @@ public final class TrapSpawner {
         warnings.reset();
         spawnPoint.set(0.0f, 0.0f);
         for (int i = 0; i < 4; i++) {
-            arrows.get(i).update();
+            chainsaws.get(i).update();
             knives.get(i).update();
             axes.get(i).update();
         }
@@ -79,7 +79,7 @@ public final class TrapSpawner {
             spikeWalls.get(j).update();
             sawBlades.get(j).update();
             laserFences.get(j).update();
-            rotatingBlades.get(j).update();
+            electricFields.get(j).update();
             laserBeams.get(j).update();
         }
         attachmentBoxes.update();
@@ -108,7 +108,7 @@ public final class TrapSpawner {
         particles.render(spriteBatch);
     }
     public final void lateUpdate() {
-        stage.run();
+        onClear.run();
         for (int i = 0; i < activeObjects.size(); i++) {
             if (activeObjects.get(i).body != null) {
                 particles.addPoint(activeObjects.get(i).body.getPosition());
@@ -240,7 +240,6 @@ public final class TrapSpawner {
                     case KNIFE: {
                         for (int i = 0; i < layout.length; i++) {
                             if (!knives.get(i).isActive()) {
-                                float z = spawnPoint.x;
                                 knives.get(i).launch();
                                 activeObjects.add(knives.get(i));
                             }
@@ -299,29 +298,29 @@ public final class TrapSpawner {
                         int count = layout.length;
                         int iteration = LayoutTable.random.nextInt(3);
                         int hits = 0;
-                        for (int i = 0; i < rotatingBlades.size(); i++) {
-                            if (!rotatingBlades.get(i).isActive() && hits < count) {
+                        for (int i = 0; i < electricFields.size(); i++) {
+                            if (!electricFields.get(i).isActive() && hits < count) {
                                 if (count == 4) {
                                     switch (iteration) {
                                         case 0:
                                             switch (hits) {
                                                 case 0:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 3.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 3.0f);
                                                     warnings.fire(spawnPoint.x + 4.0f, 4.0f, PatternLookup.Pattern.PULSE);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 1:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 9.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 9.0f);
                                                     warnings.fire(spawnPoint.x + 2.0f, 2.0f, PatternLookup.Pattern.TICK);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 2:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 3.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 3.0f);
                                                     warnings.fire(spawnPoint.x - 2.0f, 7.0f, PatternLookup.Pattern.DOUBLE_ARROW);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 3:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 9.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 9.0f);
                                                     warnings.fire(spawnPoint.x + 3.0f, 4.0f, PatternLookup.Pattern.ARROW);
                                                     break;
                                             }
@@ -329,22 +328,22 @@ public final class TrapSpawner {
                                         case 1:
                                             switch (hits) {
                                                 case 0:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 9.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 9.0f);
                                                     warnings.fire(spawnPoint.x + 3.0f, 3.0f, PatternLookup.Pattern.ARROW_WITH_FEATHER);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 1:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 3.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 3.0f);
                                                     warnings.fire(spawnPoint.x - 2.0f, 7.0f, PatternLookup.Pattern.UPPER_WAVE_PATTERN);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 2:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 9.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 9.0f);
                                                     warnings.fire(spawnPoint.x - 3.0f, 1.0f, PatternLookup.Pattern.ARROW);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 3:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 9.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 9.0f);
                                                     warnings.fire(spawnPoint.x + 3.0f, 4.0f, PatternLookup.Pattern.ARROW);
                                                     break;
                                             }
@@ -352,23 +351,23 @@ public final class TrapSpawner {
                                         case 2:
                                             switch (hits) {
                                                 case 0:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 3.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 3.0f);
                                                     warnings.fire(spawnPoint.x + 3.0f, 3.0f, PatternLookup.Pattern.STAR);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 1:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 6.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 6.0f);
                                                     warnings.fire(spawnPoint.x + 3.0f, 3.0f, PatternLookup.Pattern.UPPER_WAVE_PATTERN);
                                                     warnings.fire(spawnPoint.x + 7.0f, 1.0f, PatternLookup.Pattern.LOWER_WAVE_PATTERN);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 2:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 9.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 9.0f);
                                                     warnings.fire(spawnPoint.x + 3.0f, 4.0f, PatternLookup.Pattern.ARROW);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 3:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 9.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 9.0f);
                                                     warnings.fire(spawnPoint.x + 3.0f, 4.0f, PatternLookup.Pattern.ARROW);
                                                     break;
                                             }
@@ -380,17 +379,17 @@ public final class TrapSpawner {
                                         case 0:
                                             switch (hits) {
                                                 case 0:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 3.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 3.0f);
                                                     warnings.fire(spawnPoint.x + 4.0f, 4.0f, PatternLookup.Pattern.PULSE);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 1:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 9.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 9.0f);
                                                     warnings.fire(spawnPoint.x + 2.0f, 2.0f, PatternLookup.Pattern.CROSS);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 2:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 3.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 3.0f);
                                                     warnings.fire(spawnPoint.x - 2.0f, 7.0f, PatternLookup.Pattern.DOUBLE_ARROW);
                                                     break;
                                             }
@@ -398,17 +397,17 @@ public final class TrapSpawner {
                                         case 1:
                                             switch (hits) {
                                                 case 0:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 9.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 9.0f);
                                                     warnings.fire(spawnPoint.x + 3.0f, 3.0f, PatternLookup.Pattern.ARROW_WITH_FEATHER);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 1:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 3.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 3.0f);
                                                     warnings.fire(spawnPoint.x - 2.0f, 7.0f, PatternLookup.Pattern.UPPER_WAVE_PATTERN);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 2:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 9.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 9.0f);
                                                     warnings.fire(spawnPoint.x - 3.0f, 1.0f, PatternLookup.Pattern.ARROW);
                                                     break;
                                             }
@@ -416,18 +415,18 @@ public final class TrapSpawner {
                                         case 2:
                                             switch (hits) {
                                                 case 0:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 3.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 3.0f);
                                                     warnings.fire(spawnPoint.x + 3.0f, 3.0f, PatternLookup.Pattern.STAR);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 1:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 6.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 6.0f);
                                                     warnings.fire(spawnPoint.x + 3.0f, 3.0f, PatternLookup.Pattern.UPPER_WAVE_PATTERN);
                                                     warnings.fire(spawnPoint.x + 7.0f, 1.0f, PatternLookup.Pattern.LOWER_WAVE_PATTERN);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 2:
-                                                    rotatingBlades.get(i).spawn(90, spawnPoint.x, 9.0f);
+                                                    electricFields.get(i).spawn(90, spawnPoint.x, 9.0f);
                                                     warnings.fire(spawnPoint.x + 3.0f, 4.0f, PatternLookup.Pattern.ARROW);
                                                     break;
                                             }
@@ -439,26 +438,26 @@ public final class TrapSpawner {
                                         case 0:
                                             switch (hits) {
                                                 case 0:
-                                                    rotatingBlades.get(i).spawn(0, spawnPoint.x, 2.0f);
+                                                    electricFields.get(i).spawn(0, spawnPoint.x, 2.0f);
                                                     warnings.fire(spawnPoint.x + 0.0f, 3.0f, PatternLookup.Pattern.UPPER_WAVE_PATTERN);
                                                     warnings.fire(spawnPoint.x + 4.0f, 1.0f, PatternLookup.Pattern.LOWER_WAVE_PATTERN);
                                                     warnings.fire(spawnPoint.x + 8.0f, 3.0f, PatternLookup.Pattern.UPPER_WAVE_PATTERN);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 1:
-                                                    rotatingBlades.get(i).spawn(0, spawnPoint.x, 6.0f);
+                                                    electricFields.get(i).spawn(0, spawnPoint.x, 6.0f);
                                                     break;
                                             }
                                         break;
                                         case 1:
                                             switch (hits) {
                                                 case 0:
-                                                    rotatingBlades.get(i).spawn(45, spawnPoint.x, 3.0f);
+                                                    electricFields.get(i).spawn(45, spawnPoint.x, 3.0f);
                                                     warnings.fire(spawnPoint.x + 1.0f, 5.0f, PatternLookup.Pattern.DIAMOND);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 1:
-                                                    rotatingBlades.get(i).spawn(135, spawnPoint.x, 9.0f);
+                                                    electricFields.get(i).spawn(135, spawnPoint.x, 9.0f);
                                                     warnings.fire(spawnPoint.x - 3.0f, 3.0f, PatternLookup.Pattern.CROSS);
                                                     break;
                                             }
@@ -466,12 +465,12 @@ public final class TrapSpawner {
                                         case 2:
                                             switch (hits) {
                                                 case 0:
-                                                    rotatingBlades.get(i).spawn(135, spawnPoint.x, 3.0f);
+                                                    electricFields.get(i).spawn(135, spawnPoint.x, 3.0f);
                                                     warnings.fire(spawnPoint.x + 1.0f, 6.0f, PatternLookup.Pattern.ARROW_WITH_FEATHER);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 1:
-                                                    rotatingBlades.get(i).spawn(45, spawnPoint.x, 9.0f);
+                                                    electricFields.get(i).spawn(45, spawnPoint.x, 9.0f);
                                                     warnings.fire(spawnPoint.x - 4.0f, 1.0f, PatternLookup.Pattern.STAR);
                                                     break;
                                             }
@@ -481,11 +480,11 @@ public final class TrapSpawner {
                                 else if (count == 1) {
                                     float angle = -180.0f + (360.0f * LayoutTable.random.nextFloat());
                                     spawnPoint.y = 8 + LayoutTable.random.nextInt(3);
-                                    rotatingBlades.get(i).spawn((int) angle, spawnPoint.x, spawnPoint.y);
+                                    electricFields.get(i).spawn((int) angle, spawnPoint.x, spawnPoint.y);
                                     warnings.fire(spawnPoint.x - 3.0f, 1.0f, null);
                                 }
                                 hits++;
-                                activeObjects.add(rotatingBlades.get(i));
+                                activeObjects.add(electricFields.get(i));
                             }
                         }
                         spawnPoint.x += 8.0f;
@@ -774,10 +773,10 @@ public final class TrapSpawner {
                     case CHAINSAW: {
                         int count = layout.length;
                         int hits = 0;
-                        for (int i = 0; i < arrows.size(); i++) {
-                            if (!arrows.get(i).isActive() && hits < count) {
+                        for (int i = 0; i < chainsaws.size(); i++) {
+                            if (!chainsaws.get(i).isActive() && hits < count) {
                                 if (count == 1) {
-                                    arrows.get(i).spawn(spawnPoint.x,8.0f + LayoutTable.random.nextInt(3));
+                                    chainsaws.get(i).spawn(spawnPoint.x,8.0f + LayoutTable.random.nextInt(3));
                                     warnings.fire(spawnPoint.x - 2.0f, 1.0f, PatternLookup.Pattern.DOUBLE_ARROW);
                                 }
                                 else if (count == 2) {
@@ -786,31 +785,31 @@ public final class TrapSpawner {
                                         case 0:
                                             switch(hits) {
                                                 case 0:
-                                                    arrows.get(i).spawn(spawnPoint.x, 9.0f);
+                                                    chainsaws.get(i).spawn(spawnPoint.x, 9.0f);
                                                     warnings.fire(spawnPoint.x, 3.0f, PatternLookup.Pattern.ARROW_WITH_FEATHER);
                                                     warnings.fire(spawnPoint.x + 10.0f, 7.0f, PatternLookup.Pattern.DOUBLE_ARROW);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 1:
-                                                    arrows.get(i).spawn(spawnPoint.x, 4.0f);
+                                                    chainsaws.get(i).spawn(spawnPoint.x, 4.0f);
                                             }
                                         break;
                                         case 1:
                                             switch(hits) {
                                                 case 0:
-                                                    arrows.get(i).spawn(spawnPoint.x, 9.0f);
+                                                    chainsaws.get(i).spawn(spawnPoint.x, 9.0f);
                                                     warnings.fire(spawnPoint.x,3.0f, PatternLookup.Pattern.ARROW_WITH_FEATHER);
                                                     warnings.fire(spawnPoint.x + 10.0f, 7.0f, PatternLookup.Pattern.DOUBLE_ARROW);
                                                     spawnPoint.x += 12.0f;
                                                     break;
                                                 case 1:
-                                                    arrows.get(i).spawn(spawnPoint.x, 4.0f);
+                                                    chainsaws.get(i).spawn(spawnPoint.x, 4.0f);
                                                     break;
                                             }
                                         break;
                                     }
                                 }
-                                activeObjects.add(arrows.get(i));
+                                activeObjects.add(chainsaws.get(i));
                                 hits++;
                             }
                         }
