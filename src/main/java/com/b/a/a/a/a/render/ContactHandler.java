@@ -152,16 +152,16 @@ public final class ContactHandler implements ContactListener {
 
 			break;
 		case 1: // bike
-			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.BIKE)) gameWorld.levelManager.end();
+			if(touchesHazard(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.BIKE)) gameWorld.levelManager.end();
 			break;
 		case 3: // ape
-			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GRAVITY_APE)) gameWorld.levelManager.end();
+			if(touchesHazard(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GRAVITY_APE)) gameWorld.levelManager.end();
 			break;
 		case 4: // bird
-			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.METAL_BIRD)) gameWorld.levelManager.end();
+			if(touchesHazard(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.METAL_BIRD)) gameWorld.levelManager.end();
 			break;
 		case 5: // horse
-			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.WOODEN_HORSE)) gameWorld.levelManager.end();
+			if(touchesHazard(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.WOODEN_HORSE)) gameWorld.levelManager.end();
 			break;
 		case 7: // rocket - Coins
 			if (matchesPair(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.ROCKET, ObstacleKinds.ObstacleKind.COIN)) {
@@ -182,24 +182,24 @@ public final class ContactHandler implements ContactListener {
 			}
 			break;
 		case 8: // GOLDEN_BIKE
-			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_BIKE)) gameWorld.levelManager.goldenBike.countHit();
+			if(touchesHazard(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_BIKE)) gameWorld.levelManager.goldenBike.countHit();
 			break;
 		case 13: // GOLDEN_APE
-			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_APE)) gameWorld.levelManager.goldenApe.countHit();
+			if(touchesHazard(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_APE)) gameWorld.levelManager.goldenApe.countHit();
 			break;
 		case 11: // GOLDEN_BIRD
-			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_BIRD)) gameWorld.levelManager.goldenBird.countHit();
+			if(touchesHazard(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_BIRD)) gameWorld.levelManager.goldenBird.countHit();
 			break;
 		case 14: // GOLDEN_HORSE
-			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_HORSE)) gameWorld.levelManager.goldenHorse.countHit();
+			if(touchesHazard(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_HORSE)) gameWorld.levelManager.goldenHorse.countHit();
 			break;
 		case 12: // GOLDEN_BUCKET
-			if(isSafeContact(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_BUCKET)) gameWorld.levelManager.secondaryCharacter.countHit();
+			if(touchesHazard(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.GOLDEN_BUCKET)) gameWorld.levelManager.secondaryCharacter.countHit();
 		}
 	}
 	
 	// Collects a touched coin, then returns true when mainKind touches one of the hazards below
-	private static boolean isSafeContact(Handler a, Handler b, ObstacleKinds.ObstacleKind mainKind) {
+	private static boolean touchesHazard(Handler a, Handler b, ObstacleKinds.ObstacleKind mainKind) {
 		// Coins
 		if (matchesPair(a, b, mainKind, ObstacleKinds.ObstacleKind.COIN)) {
 			if (a.getFrame() == ObstacleKinds.ObstacleKind.COIN) {

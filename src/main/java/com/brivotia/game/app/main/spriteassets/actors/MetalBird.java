@@ -16,7 +16,7 @@ public final class MetalBird
         extends Actor {
 
     private float timer = 0;
-    private float glideTimer = 0;
+    private float flapTimer = 0;
 
     // 0 low, 1 rising, 2 gliding
     public int pose;
@@ -44,7 +44,7 @@ public final class MetalBird
         body.setLinearVelocity(5.5f, 0);
 
         timer = 0;
-        glideTimer = 0;
+        flapTimer = 0;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class MetalBird
         if (GameState.state == 4) {
 
             timer += delta;
-            glideTimer += delta;
+            flapTimer += delta;
 
             bounds.set(body.getPosition().x - 1.7125f,
                     body.getPosition().y - 1.175f,
@@ -138,13 +138,13 @@ public final class MetalBird
                         2.35f
                 );
 
-                batch.draw(GameAssets.wingAnim.getFrame(0, glideTimer),
+                batch.draw(GameAssets.wingAnim.getFrame(0, flapTimer),
                         body.getPosition().x - 0.9f,
                         body.getPosition().y - 1.175f,
                         1.925f,
                         1.175f);
 
-                batch.draw(GameAssets.beakAnim.getFrame(0, glideTimer),
+                batch.draw(GameAssets.beakAnim.getFrame(0, flapTimer),
                         body.getPosition().x + 1.53f,
                         body.getPosition().y - 0.32f,
                         1.025f,
@@ -171,7 +171,7 @@ public final class MetalBird
                         1.025f,
                         1.05f);
 
-                glideTimer = 0;
+                flapTimer = 0;
                 break;
         }
     }

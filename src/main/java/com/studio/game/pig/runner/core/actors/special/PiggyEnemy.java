@@ -18,7 +18,7 @@ public final class PiggyEnemy extends Piggy
 	public  int	runState;
 	private Mode runStyle;
 	private float maxSpeed = 3.5f;
-	private float animTime2 = 0;
+	private float animTime = 0;
 	
 	public PiggyEnemy(World world, GameWorld gameWorld) 
 	{
@@ -36,7 +36,7 @@ public final class PiggyEnemy extends Piggy
 		runStyle = Piggy.Mode.normal;
 		body = BodyFactory.createEditorBoxBody(world, BodyDef.BodyType.DynamicBody, "data/piggy", "piggyrun");		
 		body.setFixedRotation(true);
-		animTime2 = 0;		
+		animTime = 0;		
 	}
      
 	@Override
@@ -44,7 +44,7 @@ public final class PiggyEnemy extends Piggy
 	{
     	if (GameState.state == 12)
     	{
-    		animTime2 += delta;
+    		animTime += delta;
     		
         	bounds.set(body.getPosition().x - 0.9f, body.getPosition().y - 0.5f, 1.8f, 1.0f);	
 
@@ -116,7 +116,7 @@ public final class PiggyEnemy extends Piggy
 	        	{
 	        		if (body.getLinearVelocity().y > 0)
 	        		{
-	        			batch.draw(GameAssets.angryPigFlyAnim.getFrame(0, animTime2), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);	    		  
+	        			batch.draw(GameAssets.angryPigFlyAnim.getFrame(0, animTime), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);	    		  
 	        		}
 	        		else
 	        		{
@@ -127,11 +127,11 @@ public final class PiggyEnemy extends Piggy
 	        	{
 	        		if (runStyle == Mode.normal)
 	        		{
-	        			batch.draw(GameAssets.pigDeathAnim.getFrame(0, animTime2), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);	    		  		        			
+	        			batch.draw(GameAssets.pigDeathAnim.getFrame(0, animTime), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);	    		  		        			
 	        		}
 	        		else
 	        		{
-	        			batch.draw(GameAssets.pigElectricDeathAnim.getFrame(0, animTime2), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);	        			
+	        			batch.draw(GameAssets.pigElectricDeathAnim.getFrame(0, animTime), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);	        			
 	        		}
 	        	}
 	        	
@@ -141,17 +141,17 @@ public final class PiggyEnemy extends Piggy
 
 	        	if (GameState.state == 12)
 	        	{
-	        		batch.draw(GameAssets.pigRunAnim.getFrame(0, animTime2), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);	    		  
+	        		batch.draw(GameAssets.pigRunAnim.getFrame(0, animTime), body.getPosition().x - 1.125f, body.getPosition().y - 0.75f, 2.25f, 1.5f);	    		  
 	        	}
 	        	else
 	        	{
 	        		if (runStyle == Mode.normal)
 	        		{
-	        			batch.draw(GameAssets.pigDeathAnim.getFrame(0, animTime2), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);	    		  
+	        			batch.draw(GameAssets.pigDeathAnim.getFrame(0, animTime), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);	    		  
 	        		}
 	        		else
 	        		{
-	        			batch.draw(GameAssets.pigElectricDeathAnim.getFrame(0, animTime2), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);	    		  									
+	        			batch.draw(GameAssets.pigElectricDeathAnim.getFrame(0, animTime), body.getPosition().x - 1.525f, body.getPosition().y - 0.85f, 3.05f, 1.7f);	    		  									
 	        		}
 	        	}	        	     	
 	        	

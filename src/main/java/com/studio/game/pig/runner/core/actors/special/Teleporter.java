@@ -23,8 +23,8 @@ public final class Teleporter extends Actor {
     public float elapsed;
     public int animationTime = 2;
 
-    public Teleporter(World world, GameWorld screen) {
-        super(world, screen);
+    public Teleporter(World world, GameWorld gameWorld) {
+        super(world, gameWorld);
         this.bounds = new Rectangle();
         this.state = State.AnimationIn;
     }
@@ -38,9 +38,9 @@ public final class Teleporter extends Actor {
     }
 
     @Override
-    public final void update(float dt) {
+    public final void update(float delta) {
         if (GameState.state == 9) {
-            elapsed += dt;
+            elapsed += delta;
             switch (state) {
                 case AnimationIn:
                     if (elapsed > 0.5f) {
