@@ -38,7 +38,7 @@ public final class BodyFactory {
 		return body;
 	}
 	
-	public static Body createEditorSensorBody(World world, BodyDef.BodyType type, FileHandle file, String position) {
+	public static Body createEditorSensorBody(World world, BodyDef.BodyType type, FileHandle file, String bodyName) {
 		BodyEditorLoader loader = new BodyEditorLoader(file);
 		bodyDef.type = type;
 		Body body = world.createBody(bodyDef);
@@ -50,7 +50,7 @@ public final class BodyFactory {
 		fixtureDef.filter.categoryBits = 4;
 		fixtureDef.filter.maskBits = 16;
 		
-		loader.attachFixture(body, position, fixtureDef, 2.325f);
+		loader.attachFixture(body, bodyName, fixtureDef, 2.325f);
 		
 		return body;
 	}
@@ -58,7 +58,7 @@ public final class BodyFactory {
 	private static final CircleShape circleShape = new CircleShape();
 	private static final PolygonShape boxShape = new PolygonShape();
 	
-	public static Body createEditorBoxBody(World world, BodyDef.BodyType type, String file, String position) {
+	public static Body createEditorBoxBody(World world, BodyDef.BodyType type, String file, String bodyName) {
 		BodyEditorLoader loader = new BodyEditorLoader(Gdx.files.internal(file));
 		bodyDef.type = type;
 		Body body = world.createBody(bodyDef);
@@ -71,19 +71,19 @@ public final class BodyFactory {
 		sensorFixtureDef.filter.categoryBits = 16;
 		sensorFixtureDef.filter.maskBits = 14;
 		sensorFixtureDef.shape = boxShape;
-		loader.attachFixture(body, position, sensorFixtureDef, 1.8f);
+		loader.attachFixture(body, bodyName, sensorFixtureDef, 1.8f);
 		return body;
 	}
 	
-	public static Body createBoxBody(World world, BodyDef.BodyType type, float width, float height, float density, float friction, short categoryBits, short mask_Bits, short index, boolean sensor) {
+	public static Body createBoxBody(World world, BodyDef.BodyType type, float width, float height, float density, float friction, short categoryBits, short maskBits, short groupIndex, boolean sensor) {
 		bodyDef.type = type;
 		Body body = world.createBody(bodyDef);
 		boxShape.setAsBox(width/2, height/2);
 		sensorFixtureDef.density = density;
 		sensorFixtureDef.restitution = 0f;
-		sensorFixtureDef.filter.groupIndex = index;
+		sensorFixtureDef.filter.groupIndex = groupIndex;
 		sensorFixtureDef.filter.categoryBits = categoryBits;
-		sensorFixtureDef.filter.maskBits = mask_Bits;
+		sensorFixtureDef.filter.maskBits = maskBits;
 		sensorFixtureDef.isSensor = sensor;
 		sensorFixtureDef.friction = friction;
 		sensorFixtureDef.shape = boxShape;
@@ -91,10 +91,10 @@ public final class BodyFactory {
 		return body;
 	}
 	
-	public static Body createPolygonBody(World world, BodyDef.BodyType type, Vector2[] vetices) {
+	public static Body createPolygonBody(World world, BodyDef.BodyType type, Vector2[] vertices) {
 		bodyDef.type = type;
 		Body body = world.createBody(bodyDef);
-		boxShape.set(vetices);
+		boxShape.set(vertices);
 		fixtureDef.density = 4;
 		fixtureDef.isSensor = false;
 		fixtureDef.restitution = 0f;
@@ -106,7 +106,7 @@ public final class BodyFactory {
 		return body;
 	}
 
-	public static Body createCircleBody(World world, BodyDef.BodyType type, float restitution, float radius, float density, short categoryBits, short mask_Bits, boolean sensor) {
+	public static Body createCircleBody(World world, BodyDef.BodyType type, float restitution, float radius, float density, short categoryBits, short maskBits, boolean sensor) {
 		bodyDef.type = type;
 		Body body = world.createBody(bodyDef);
 		circleShape.setRadius(radius);
@@ -116,7 +116,7 @@ public final class BodyFactory {
 		sensorFixtureDef.restitution = restitution;
 		sensorFixtureDef.filter.groupIndex = -1;
 		sensorFixtureDef.filter.categoryBits = categoryBits;
-		sensorFixtureDef.filter.maskBits = mask_Bits;
+		sensorFixtureDef.filter.maskBits = maskBits;
 		sensorFixtureDef.shape = circleShape;
 		body.createFixture(sensorFixtureDef);
 		return body;

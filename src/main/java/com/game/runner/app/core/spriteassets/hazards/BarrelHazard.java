@@ -35,7 +35,7 @@ public final class BarrelHazard extends BaseHazard {
 
 	}
 
-	public final void spawn(float z) {
+	public final void spawn(float x) {
 		body = BodyFactory.createBoxBody(world, BodyDef.BodyType.DynamicBody,
 				1.8f, 2.575f,
 				0.1f,
@@ -51,7 +51,7 @@ public final class BarrelHazard extends BaseHazard {
 
 		body.setUserData(this);
 
-		body.setTransform(z, 1.2f, 0);
+		body.setTransform(x, 1.2f, 0);
 
 		activate();
 		elapsed = 0;

@@ -6,6 +6,7 @@ import com.game.spriteassets.world.layout.ObstacleKinds;
 import com.game.piggy.jetpack.runner.core.utils.BodyFactory;
 import com.b.a.a.a.a.render.GameWorld;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 
@@ -29,10 +30,10 @@ public final class ElectricFieldHazard extends BaseHazard {
 	}
 
 	/**
-	 * @param magnitude rotation in degrees
+	 * @param degrees rotation in degrees
 	 */
-	public final void spawn(int magnitude, float z, float y) {
-		angle = magnitude;
+	public final void spawn(int degrees, float x, float y) {
+		angle = degrees;
 		body = BodyFactory.createBoxBody(world, BodyDef.BodyType.StaticBody,
 				3.3333333f, 0.5f,
 				0.01f,
@@ -45,7 +46,7 @@ public final class ElectricFieldHazard extends BaseHazard {
 
 		body.setUserData(this);
 
-		body.setTransform(z, y, angle * 0.017453292f);
+		body.setTransform(x, y, angle * MathUtils.degreesToRadians);
 
 		activate();
 	}

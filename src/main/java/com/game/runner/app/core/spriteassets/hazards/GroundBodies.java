@@ -9,13 +9,13 @@ import com.badlogic.gdx.physics.box2d.World;
 public final class GroundBodies {
 
 	public GroundBodies(World world) {
-		Vector2[] b = { new Vector2(0, 0.8f),
+		Vector2[] groundVertices = { new Vector2(0, 0.8f),
 				new Vector2(length, 0.8f) };
-		Vector2[] m = { new Vector2(0, 11f),
+		Vector2[] ceilingVertices = { new Vector2(0, 11f),
 				new Vector2(length, 11f) };
 
-		topBody = BodyFactory.createChainBody(world, BodyDef.BodyType.KinematicBody, b);
-		bottomBody = BodyFactory.createChainBody(world, BodyDef.BodyType.KinematicBody, m);
+		topBody = BodyFactory.createChainBody(world, BodyDef.BodyType.KinematicBody, groundVertices);
+		bottomBody = BodyFactory.createChainBody(world, BodyDef.BodyType.KinematicBody, ceilingVertices);
 		topBody.setUserData("ground");
 	}
 

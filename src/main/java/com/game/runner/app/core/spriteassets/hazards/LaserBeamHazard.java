@@ -10,7 +10,6 @@ import com.brivotia.game.app.main.spriteassets.actors.GameState;
 import com.brivotia.game.app.main.spriteassets.actors.Piggy;
 import com.b.a.a.a.a.render.GameWorld;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.QueryCallback;
@@ -93,10 +92,8 @@ public final class LaserBeamHazard extends BaseHazard {
 					body.getPosition().y - 1.1f, 2.1f, 2.5f);
 
 			// Right emitter, drawn mirrored
-			TextureRegion region = GameAssets.laserFieldAnim.getFrame(1, elapsed);
-			float x = body.getPosition().x;
-			batch.draw(region,
-					rightWidth + x,
+			batch.draw(GameAssets.laserFieldAnim.getFrame(1, elapsed),
+					rightWidth + body.getPosition().x,
 					body.getPosition().y - 1.1f, -2.1f, 2.5f);
 
 		}
@@ -107,13 +104,13 @@ public final class LaserBeamHazard extends BaseHazard {
 		return ObstacleKinds.ObstacleKind.LASER_BEAM;
 	}
 
-	public final void spawn(int magnitude, int type) {
+	public final void spawn(int beamCount, int beamIndex) {
 		elapsed = 0;
 		leftWidth = rightWidth = 0f;
 		targetHeight = 3f;
 
-		if (magnitude == 3) {
-			switch (type) {
+		if (beamCount == 3) {
+			switch (beamIndex) {
 				case 0:
 					targetHeight = 7;
 					break;
@@ -126,8 +123,8 @@ public final class LaserBeamHazard extends BaseHazard {
 				default:
 					break;
 			}
-		} else if (magnitude == 2) {
-			switch (type) {
+		} else if (beamCount == 2) {
+			switch (beamIndex) {
 				case 0:
 					targetHeight = 1.5f;
 					break;
@@ -138,7 +135,7 @@ public final class LaserBeamHazard extends BaseHazard {
 					break;
 			}
 		} else {
-			switch (type) {
+			switch (beamIndex) {
 				case 0:
 					targetHeight = LayoutTable.random.nextInt(4) + 6;
 					break;

@@ -7,6 +7,7 @@ import com.game.piggy.jetpack.runner.core.utils.BodyFactory;
 import com.b.a.a.a.a.render.GameWorld;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 
@@ -33,10 +34,10 @@ public final class LaserFenceHazard extends BaseHazard {
 	}
 
 	/**
-	 * @param magnitude rotation in degrees
+	 * @param degrees rotation in degrees
 	 */
-	public final void spawn(int magnitude, float z, float y) {
-		angle = magnitude;
+	public final void spawn(int degrees, float x, float y) {
+		angle = degrees;
 
 		body = BodyFactory.createBoxBody(world, BodyDef.BodyType.StaticBody,
 				5f, 0.65625f,
@@ -48,7 +49,7 @@ public final class LaserFenceHazard extends BaseHazard {
 				true
 		);
 		body.setUserData(this);
-		body.setTransform(z, y, angle * 0.017453292f);
+		body.setTransform(x, y, angle * MathUtils.degreesToRadians);
 
 		activate();
 	}

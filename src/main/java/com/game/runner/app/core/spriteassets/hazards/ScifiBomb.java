@@ -16,7 +16,7 @@ import com.badlogic.gdx.physics.box2d.World;
 public final class ScifiBomb extends BaseHazard implements QueryCallback {
 
 	private boolean passed;
-	private boolean diving;
+	private boolean armed;
 
 	boolean wasBehind;
 
@@ -51,7 +51,7 @@ public final class ScifiBomb extends BaseHazard implements QueryCallback {
 
 			if (GameState.player.body.getPosition().x > body.getPosition().x - 10 && GameState.player.body.getPosition().x < body.getPosition().x - 2) {
 
-				diving = true;
+				armed = true;
 				wasBehind = true;
 
 			} else {
@@ -61,9 +61,9 @@ public final class ScifiBomb extends BaseHazard implements QueryCallback {
 						Sounds.play(Sounds.blastSound);
 					}
 					passed = true;
-					diving = false;
+					armed = false;
 				} else {
-					diving = false;
+					armed = false;
 					passed = false;
 				}
 			}
@@ -73,7 +73,7 @@ public final class ScifiBomb extends BaseHazard implements QueryCallback {
 	@Override
 	public void draw(SpriteBatch batch) {
 		if (isActive()) {
-			if (diving) {
+			if (armed) {
 				batch.draw(GameAssets.scifiBombActivated, body.getPosition().x - .725f, body.getPosition().y - 1.025f, .725f, 1.025f, 1.45f, 2.05f, 1, 1, (float) Math.toDegrees(body.getAngle()));
 			} else if (passed) {
 				batch.draw(GameAssets.blastEffectAnim.getFrame(1),  body.getPosition().x - 7, body.getPosition().y - 6, 7, 6, 14, 12, 1, 1, 0);
@@ -99,7 +99,7 @@ public final class ScifiBomb extends BaseHazard implements QueryCallback {
 
 		activate();
 
-		diving = passed = false;
+		armed = passed = false;
 		
 		GameAssets.blastEffectAnim.stateTime = 0;
 	}

@@ -15,13 +15,13 @@ import aurelienribon.tweenengine.TweenManager;
 
 public final class LevelTransition implements TweenCallback {
     private GameWorld screen;
-    private TweenManager teleporter;
+    private TweenManager tweenManager;
     private Sprite banner, panel, fadeSprite;
     private boolean started;
 
-    public LevelTransition(GameWorld screen, TweenManager teleporter) {
+    public LevelTransition(GameWorld screen, TweenManager tweenManager) {
         this.screen = screen;
-        this.teleporter = teleporter;
+        this.tweenManager = tweenManager;
         started = false;
         panel = new Sprite(GameAssets.attachmentEffect);
         banner = new Sprite(GameAssets.attachmentEffectPig);
@@ -40,17 +40,17 @@ public final class LevelTransition implements TweenCallback {
             tween.push(Tween.to(panel, 1, .6f).target(0, 0));
             tween.push(Tween.to(fadeSprite, 1, 1f).target(0, 0).setUserData("IN_COMPLETE").setCallback(this));
             tween.end();
-            tween.start(teleporter);
+            tween.start(tweenManager);
 
         }
 
-        teleporter.update(dt);
+        tweenManager.update(dt);
     }
 
     public final void render(SpriteBatch batch) {
         for(int i = 0; i < 14; i++) {
             for(int j = 0; j < 5; j++) {
-                batch.draw(GameAssets.transparentBlack, i * 60 + 0, j * 100 + 0);
+                batch.draw(GameAssets.transparentBlack, i * 60, j * 100);
             }
         }
         banner.draw(batch);
@@ -72,7 +72,7 @@ public final class LevelTransition implements TweenCallback {
             tween.push(Tween.to(banner, 1, .6f).target(-800, 328));
             tween.push(Tween.to(panel, 1, .8f).target(800, 0).setUserData("OUT_COMPLETE").setCallback(this));
             tween.end();
-            tween.start(teleporter);
+            tween.start(tweenManager);
         }
         else if(source.getUserData().equals("OUT_COMPLETE")) {
             GameScreen.state = 1;

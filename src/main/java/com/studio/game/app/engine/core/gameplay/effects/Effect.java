@@ -16,10 +16,10 @@ public abstract class Effect {
     /**
      * Initialize all fields
      */
-    public Effect(final Sprite sprite, final EffectType manager) {
+    public Effect(final Sprite sprite, final EffectType type) {
         this.sprite = sprite;
         this.active = false;
-        this.manager = manager;
+        this.manager = type;
     }
 
     /**

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class EffectManager {
-    private Effect effect;
+    private Effect bloodSplash;
     private List<Effect> effects;
 
     /**
@@ -14,7 +14,7 @@ public final class EffectManager {
      */
     public EffectManager() {
         effects = new ArrayList<Effect>();
-        effect = new BloodSplash();
+        bloodSplash = new BloodSplash();
     }
 
     /**
@@ -22,7 +22,7 @@ public final class EffectManager {
      */
     public final void clear() {
         effects.clear();
-        effect.reset();
+        bloodSplash.reset();
     }
 
     public final void update(float dt) {
@@ -47,9 +47,9 @@ public final class EffectManager {
     public final void spawn(Effect.EffectType type) {
         switch (type) {
             case BLOOD_SPLASH:
-                if (!effect.active) {
-                    effect.active = true;
-                    if (!effects.contains(effect)) effects.add(effect);
+                if (!bloodSplash.active) {
+                    bloodSplash.active = true;
+                    if (!effects.contains(bloodSplash)) effects.add(bloodSplash);
                 }
                 break;
         }
