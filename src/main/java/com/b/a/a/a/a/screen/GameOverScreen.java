@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.math.Vector3;
 
-public final class GameOverScreen extends GameScreen2 implements ButtonListener {
+public final class GameOverScreen extends BaseScreen implements ButtonListener {
 	private Vector3 touchPoint = new Vector3();
 	private boolean showTutorial = true;
 	public boolean showBeatScoreMessage;
@@ -22,7 +22,6 @@ public final class GameOverScreen extends GameScreen2 implements ButtonListener 
     private MessageDialog dialog;
     public boolean showNetworkError;
     private HighscoreStage highscoreStage;
-    BaseGame game2;
 	public GameOverScreen(BaseGame game) {
 		super(game);
         buttons = new ButtonTouchHandler(camera, this);
@@ -35,7 +34,6 @@ public final class GameOverScreen extends GameScreen2 implements ButtonListener 
                 GameAssets.facebookDefaultImage,
                 GameAssets.font);
 		Gdx.input.setInputProcessor(game);
-        game2 = game;
 		affordableCount = GameData.getInstance().countAffordable();
 		timer = 0;
 		GameData.getInstance().setCoins(GameData.getInstance().getCoins() + GameScreen.score);
@@ -105,8 +103,8 @@ public final class GameOverScreen extends GameScreen2 implements ButtonListener 
         batch.end();
 
 		if (timer != -1) {
-			if (game2.controller != null && timer > 1) {
-                game2.controller.setOverlayVisible(false);
+			if (game.controller != null && timer > 1) {
+                game.controller.setOverlayVisible(false);
 				timer = -1;
 			} else {
 				timer += Gdx.graphics.getDeltaTime();
@@ -127,13 +125,13 @@ public final class GameOverScreen extends GameScreen2 implements ButtonListener 
                 System.out.println("buttonType " + buttonType.name());
                 switch (buttonType){
                     case store:
-                        game2.setScreen(new StoreScreen(game2));
+                        game.setScreen(new StoreScreen(game));
                         break;
                     case restart:
-                        game2.show();
+                        game.show();
                         break;
                     case menu:
-                        game2.setScreen(new MainMenuScreen(game2));
+                        game.setScreen(new MainMenuScreen(game));
                         break;
                     case personal:
                         showTutorial = true;

@@ -21,7 +21,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 
-public final class GameScreen extends GameScreen2 implements ButtonListener {
+public final class GameScreen extends BaseScreen implements ButtonListener {
 	public final static Rectangle pauseButtonBounds = new Rectangle(750, 0, 60, 50);
 
 	public static int state;
@@ -32,7 +32,7 @@ public final class GameScreen extends GameScreen2 implements ButtonListener {
     private ButtonTouchHandler pauseMenu;
 	SpriteBatch batch;
     GameRenderer renderer;
-    LevelTransition hud;
+    LevelTransition levelTransition;
 
 	public static int score;
 
@@ -41,7 +41,7 @@ public final class GameScreen extends GameScreen2 implements ButtonListener {
 		this.batch = game.batch;
 		renderer = new GameRenderer(batch, world);
         pauseMenu = new ButtonTouchHandler(camera, this);
-        hud = new LevelTransition(world, game.tweenManager);
+        levelTransition = new LevelTransition(world, game.tweenManager);
 
 	}
 
@@ -98,7 +98,7 @@ public final class GameScreen extends GameScreen2 implements ButtonListener {
                     }
                     break;
                 case 3:
-                    hud.update(delta);
+                    levelTransition.update(delta);
                     break;
 
 			}
@@ -195,7 +195,7 @@ public final class GameScreen extends GameScreen2 implements ButtonListener {
                         GameAssets.soundOffButton.draw(batch);
                     break;
                 case 3:
-                    hud.render(batch);
+                    levelTransition.render(batch);
                     break;
             }
 			batch.end();

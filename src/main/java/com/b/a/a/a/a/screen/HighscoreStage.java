@@ -22,14 +22,14 @@ public final class HighscoreStage extends Stage {
 	private Label.LabelStyle labelStyle;
 	private HighscoreMode currentMode;
 	private int rowHeight = 40;
-	private int cellRow;
-	private int cellColumn;
-	private int cellSpan;
-	TextureRegion panelRegion;
-	TextureRegion iconRegion1;
-	TextureRegion iconRegion2;
-	TextureRegion highlightRegion;
-	TextureRegion cursorRegion;
+	private int padTop;
+	private int padLeft;
+	private int padRight;
+	TextureRegion separatorRegion;
+	TextureRegion challengeRegion;
+	TextureRegion bragActiveRegion;
+	TextureRegion bragInactiveRegion;
+	TextureRegion defaultImageRegion;
 	BitmapFont font;
 	private TextureRegion tinyRegion;
 
@@ -38,41 +38,41 @@ public final class HighscoreStage extends Stage {
 			TextureRegion bragActive, TextureRegion separator,
 			TextureRegion defaultImage, BitmapFont font){
 		super(new StretchViewport(800.0F, 480.0F));
-		this.iconRegion1 = challenge;
-		this.iconRegion2 = bragActive;
-		this.highlightRegion = bragInactive;
-		this.panelRegion = separator;
+		this.challengeRegion = challenge;
+		this.bragActiveRegion = bragActive;
+		this.bragInactiveRegion = bragInactive;
+		this.separatorRegion = separator;
 		this.font = font;
-		this.cursorRegion = defaultImage;
-		this.smallRegion = new TextureRegion(this.panelRegion);
-		this.wideRegion = new TextureRegion(this.panelRegion);
-		this.mediumRegion = new TextureRegion(this.panelRegion);
-		this.rowRegion = new TextureRegion(this.panelRegion);
-		this.tinyRegion = new TextureRegion(this.panelRegion);
+		this.defaultImageRegion = defaultImage;
+		this.smallRegion = new TextureRegion(this.separatorRegion);
+		this.wideRegion = new TextureRegion(this.separatorRegion);
+		this.mediumRegion = new TextureRegion(this.separatorRegion);
+		this.rowRegion = new TextureRegion(this.separatorRegion);
+		this.tinyRegion = new TextureRegion(this.separatorRegion);
 		this.smallRegion.setRegionWidth(60);
 		this.wideRegion.setRegionWidth(220);
 		this.mediumRegion.setRegionWidth(75);
 		this.rowRegion.setRegionWidth(100);
 		this.tinyRegion.setRegionWidth(40);
 		this.rowHeight = 40;
-		this.cellRow = 0;
-		this.cellColumn = 0;
-		this.cellSpan = 0;
+		this.padTop = 0;
+		this.padLeft = 0;
+		this.padRight = 0;
 		this.textureCache = new ConcurrentHashMap<>();
 		this.screen = screen;
 		this.labelStyle = new Label.LabelStyle(font, Color.WHITE);
-		Table localTable1 = new Table();
-		addActor(localTable1);
-		localTable1.setFillParent(true);
-		localTable1.row().space(1).padLeft(this.cellColumn).padTop(this.cellRow)
-		.padRight(this.cellSpan);
+		Table rootTable = new Table();
+		addActor(rootTable);
+		rootTable.setFillParent(true);
+		rootTable.row().space(1).padLeft(this.padLeft).padTop(this.padTop)
+		.padRight(this.padRight);
 		this.scrollTable = new Table();
-		ScrollPane localFlickScrollPane = new ScrollPane(this.scrollTable);
-		localFlickScrollPane.setSize(800.0F, 480.0F);
-		localFlickScrollPane.setScrollingDisabled(true, false);
+		ScrollPane scrollPane = new ScrollPane(this.scrollTable);
+		scrollPane.setSize(800.0F, 480.0F);
+		scrollPane.setScrollingDisabled(true, false);
 		this.scrollTable.pad(10).defaults().expandX().space(4);
 		this.scrollTable.row();
-		localTable1.add(localFlickScrollPane);
+		rootTable.add(scrollPane);
 	}
 
 	public final void setMode(){

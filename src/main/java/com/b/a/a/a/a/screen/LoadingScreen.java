@@ -14,7 +14,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
-public final class LoadingScreen extends GameScreen2 {
+public final class LoadingScreen extends BaseScreen {
 	private TextureAtlas atlas;
 	private float stateTime;
 	private AssetManager assets;

@@ -14,15 +14,14 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector3;
 
-public final class MainMenuScreen extends GameScreen2 implements ButtonListener {
-	static boolean introPlayed = true;
+public final class MainMenuScreen extends BaseScreen implements ButtonListener {
+	static boolean introPlaying = true;
 	private float elapsed;
 	private Sprite centerSprite;
 	private final float restX = 300.0F;
 	private float arrowAlpha = 0.0F;
 	private Vector3 touchPoint = new Vector3();
 	private int affordableCount = 0;
-	public BaseGame host;
 	private TweenManager tweenManager;
 	private ButtonListener.ButtonId pendingAction;
 	private MessageDialog message;
@@ -36,21 +35,20 @@ public final class MainMenuScreen extends GameScreen2 implements ButtonListener 
 		GameAssets.menuPopupArrow.setPosition(450.0F, 200.0F);
 		this.hitTester = new ButtonTouchHandler(this.camera, this);
 		this.menuOpen = true;
-		this.host = game;
 		GameAssets.pigStill.setPosition(0.0F, 0.0F);
 		this.pendingAction = null;
 		this.message = new MessageDialog(GameAssets.popupOk, GameAssets.popupBase, 
 				GameAssets.font, 20.0F);
 		this.message.setMessage("COMING SOON !!!!!!!!");
-		GameAssets.buttonPopUp.setPosition(300.0F, 0.0F);
-		GameAssets.menuMissionsButton.setPosition(300.0F, 0.0F);
-		GameAssets.menuPlayButton.setPosition(300.0F, 0.0F);
-		GameAssets.menuSettingsButton.setPosition(300.0F, 0.0F);
-		GameAssets.menuStoreButton.setPosition(300.0F, 0.0F);
+		GameAssets.buttonPopUp.setPosition(this.restX, 0.0F);
+		GameAssets.menuMissionsButton.setPosition(this.restX, 0.0F);
+		GameAssets.menuPlayButton.setPosition(this.restX, 0.0F);
+		GameAssets.menuSettingsButton.setPosition(this.restX, 0.0F);
+		GameAssets.menuStoreButton.setPosition(this.restX, 0.0F);
 		this.affordableCount = GameData.getInstance().countAffordable();
-		if ((game.controller != null) && (introPlayed)){
+		if ((game.controller != null) && (introPlaying)){
 			game.controller.setMusicPlaying(false);
-			introPlayed = false;
+			introPlaying = false;
 		}
 	}
 
@@ -93,22 +91,22 @@ public final class MainMenuScreen extends GameScreen2 implements ButtonListener 
 			default:
 				break;
 			case play :
-				this.host.show();
+				this.game.show();
 				break;
 			case store:
-				this.host.setScreen(new StoreScreen(this.host));
+				this.game.setScreen(new StoreScreen(this.game));
 				break;
 			case settings:
-				this.host.setScreen(new SettingsScreen(this.host));
+				this.game.setScreen(new SettingsScreen(this.game));
 			}
 		}
 	}
 
 	@Override
 	public final void render(float delta){
-		GL20 localGL10 = Gdx.gl;
-		localGL10.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-		localGL10.glClear(16384);
+		GL20 gl = Gdx.gl;
+		gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		this.batch.begin();
 		LoadingScreen.backgroundSprite.draw(this.batch);
 		GameAssets.axeMenuScreen.draw(this.batch);
@@ -137,14 +135,14 @@ public final class MainMenuScreen extends GameScreen2 implements ButtonListener 
 		this.batch.end();
 	}
 
-	private void slideMenu(float paramFloat){
+	private void slideMenu(float targetX){
 		Timeline.createSequence().beginParallel()
-		.push(Tween.to(GameAssets.buttonPopUp, 1, 0.1F).target(paramFloat, 0.0F))
-		.push(Tween.to(GameAssets.menuPlayButton, 1, 0.1F).target(paramFloat, 0.0F))
-		.push(Tween.to(GameAssets.menuSettingsButton, 1, 0.1F).target(paramFloat, 0.0F))
-		.push(Tween.to(GameAssets.menuStoreButton, 1, 0.1F).target(paramFloat, 0.0F))
-		.push(Tween.to(GameAssets.menuMissionsButton, 1, 0.1F).target(paramFloat, 0.0F))
-		.push(Tween.to(GameAssets.menuPopupArrow, 1, 0.1F).target(paramFloat + 450.0F, 200.0F))
+		.push(Tween.to(GameAssets.buttonPopUp, 1, 0.1F).target(targetX, 0.0F))
+		.push(Tween.to(GameAssets.menuPlayButton, 1, 0.1F).target(targetX, 0.0F))
+		.push(Tween.to(GameAssets.menuSettingsButton, 1, 0.1F).target(targetX, 0.0F))
+		.push(Tween.to(GameAssets.menuStoreButton, 1, 0.1F).target(targetX, 0.0F))
+		.push(Tween.to(GameAssets.menuMissionsButton, 1, 0.1F).target(targetX, 0.0F))
+		.push(Tween.to(GameAssets.menuPopupArrow, 1, 0.1F).target(targetX + 450.0F, 200.0F))
 		.end().start(this.tweenManager);
 	}
 
@@ -155,17 +153,17 @@ public final class MainMenuScreen extends GameScreen2 implements ButtonListener 
 	public final void onButton(ButtonListener.ButtonId buttonId){
 		switch (buttonId){
 		case play :
-		    slideMenu(300.0F);
+		    slideMenu(this.restX);
 			this.pendingAction = ButtonListener.ButtonId.play;
 			this.menuOpen = false;
 			break;
 		case store:
-	        slideMenu(300.0F);
+	        slideMenu(this.restX);
 			this.pendingAction = ButtonListener.ButtonId.store;
 			this.menuOpen = false;
 			break;
 		case settings:
-	        slideMenu(300.0F);
+	        slideMenu(this.restX);
 			this.pendingAction = ButtonListener.ButtonId.settings;
 			this.menuOpen = false;
 			break;
@@ -177,7 +175,7 @@ public final class MainMenuScreen extends GameScreen2 implements ButtonListener 
 			break;
 		case rightArrow:
 			this.menuOpen = true;
-			slideMenu(300.0F);
+			slideMenu(this.restX);
 		}
 	}
 }

@@ -39,29 +39,29 @@ public final class MessageDialog {
 				okBut.getRegionWidth() + 60.0F, okBut.getRegionHeight() + 60.0F);
 	}
 
-	public final void draw(SpriteBatch paramSpriteBatch) {
+	public final void draw(SpriteBatch batch) {
 		if (this.visible){
-			this.dimSprite.draw(paramSpriteBatch, 0.75F);
-			this.panel.draw(paramSpriteBatch);
-			this.okButton.draw(paramSpriteBatch);
-			this.font.draw(paramSpriteBatch, this.message, 
+			this.dimSprite.draw(batch, 0.75F);
+			this.panel.draw(batch);
+			this.okButton.draw(batch);
+			this.font.draw(batch, this.message, 
 					50.0F + this.panel.getX(), this.messageY + 240.0F, this.panel.getWidth() - 100.0F, Align.center, true);
 		}
 	}
 
-	public final void setMessage(String paramString){
-		this.message = paramString;
+	public final void setMessage(String message){
+		this.message = message;
 	}
 
 	public final boolean handleTouch(Vector3 touchPoint) {
-		boolean bool = false;
+		boolean clicked = false;
 		if (this.okBounds.contains(touchPoint.x, touchPoint.y)) {
 			this.visible = false;
 			GameAssets.reset();
 			System.out.println("okClicked");
 
-			bool = true;
+			clicked = true;
 		}
-		return bool;
+		return clicked;
 	}
 }

@@ -9,24 +9,24 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 
-public final class SettingsScreen extends GameScreen2{
-	public static final Rectangle soundBounds = new Rectangle();
+public final class SettingsScreen extends BaseScreen{
 	public static final Rectangle musicBounds = new Rectangle();
+	public static final Rectangle soundBounds = new Rectangle();
 	public static final Rectangle vibrationBounds = new Rectangle();
 
 	@Override
 	public void update(float delta){
 		if(Gdx.input.justTouched()){
 			camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
-			if (soundBounds.contains(touchPoint.x, touchPoint.y)) 
+			if (musicBounds.contains(touchPoint.x, touchPoint.y)) 
 			{
 				GameData.getInstance().setMusicOn(!GameData.getInstance().isMusicOn());
 			}
-			else if(musicBounds.contains(touchPoint.x, touchPoint.y)) {
+			else if(soundBounds.contains(touchPoint.x, touchPoint.y)) {
 				GameData.getInstance().setSoundOn(!GameData.getInstance().isSoundOn());
 			}
 			if(vibrationBounds.contains(touchPoint.x, touchPoint.y)){
-				GameData.getInstance().setVibrationOn(!GameData.getInstance().isVibrationOn() ? true: false);
+				GameData.getInstance().setVibrationOn(!GameData.getInstance().isVibrationOn());
 			}
 		}
 	}
@@ -43,16 +43,16 @@ public final class SettingsScreen extends GameScreen2{
 		GameAssets.settingsMusicSfxVibration.draw(batch);
 		GameAssets.settingButton.draw(batch);
 		if(GameData.getInstance().isMusicOn()){
-			batch.draw(GameAssets.settingsOn, soundBounds.x+50, soundBounds.y+20);
+			batch.draw(GameAssets.settingsOn, musicBounds.x+50, musicBounds.y+20);
 		}
 		else{
-			batch.draw(GameAssets.settingsOff, soundBounds.x+45, soundBounds.y+20);
+			batch.draw(GameAssets.settingsOff, musicBounds.x+45, musicBounds.y+20);
 		}
 		if(GameData.getInstance().isSoundOn()){
-			batch.draw(GameAssets.settingsOn, musicBounds.x+50, musicBounds.y+30);
+			batch.draw(GameAssets.settingsOn, soundBounds.x+50, soundBounds.y+30);
 		}
 		else{
-			batch.draw(GameAssets.settingsOff, musicBounds.x+45, musicBounds.y+30);
+			batch.draw(GameAssets.settingsOff, soundBounds.x+45, soundBounds.y+30);
 		}
 		if(GameData.getInstance().isVibrationOn()){
 			batch.draw(GameAssets.settingsOn, vibrationBounds.x+50, vibrationBounds.y+30);
@@ -69,8 +69,8 @@ public final class SettingsScreen extends GameScreen2{
 	public SettingsScreen(BaseGame game) {
 		super(game);
 		toGameState = GameController.GameState.Settings;
-		soundBounds.set(450, 275, 175, 90);
-		musicBounds.set(450, 175, 175, 90);
+		musicBounds.set(450, 275, 175, 90);
+		soundBounds.set(450, 175, 175, 90);
 		vibrationBounds.set(450, 75, 175, 90);
 	}
 	private final Vector3 touchPoint = new Vector3();

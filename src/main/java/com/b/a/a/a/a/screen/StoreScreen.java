@@ -14,7 +14,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector3;
 
-public final class StoreScreen extends GameScreen2 implements ButtonListener
+public final class StoreScreen extends BaseScreen implements ButtonListener
 {
 	private enum StoreCategory
 	{

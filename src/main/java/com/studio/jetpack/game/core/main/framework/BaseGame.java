@@ -7,7 +7,7 @@ import com.b.spriteassets.GameController;
 import com.b.spriteassets.data.GameData;
 import com.game.piggy.jetpack.runner.core.utils.SpriteAccessor;
 import com.b.a.a.a.a.screen.GameScreen;
-import com.b.a.a.a.a.screen.GameScreen2;
+import com.b.a.a.a.a.screen.BaseScreen;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
@@ -22,13 +22,13 @@ public abstract class BaseGame implements ApplicationListener, InputProcessor {
     public TweenManager tweenManager = null;
     public GameScreen mainScreen = null;
     public GameController controller;
-    protected GameScreen2 screen;
+    protected BaseScreen screen;
 
     public BaseGame(GameController controller) {
         this.controller = controller;
     }
 
-    public final void setScreen(GameScreen2 screen) {
+    public final void setScreen(BaseScreen screen) {
         this.screen.show();
         this.screen.hide();
         this.screen = screen;
@@ -83,5 +83,5 @@ public abstract class BaseGame implements ApplicationListener, InputProcessor {
         screen.hide();
     }
 
-    public abstract GameScreen2 createInitialScreen();
+    public abstract BaseScreen createInitialScreen();
 }

@@ -1,6 +1,6 @@
 package com.studio.jetpack.game.core.main.framework;
 
-import com.b.a.a.a.a.screen.GameScreen2;
+import com.b.a.a.a.a.screen.BaseScreen;
 import com.b.a.a.a.a.screen.LoadingScreen;
 import com.b.a.a.a.a.screen.MainMenuScreen;
 import com.b.a.a.a.a.screen.SettingsScreen;
@@ -18,7 +18,7 @@ public class JetPigGame extends BaseGame {
     }
 
     @Override
-    public GameScreen2 createInitialScreen() {
+    public BaseScreen createInitialScreen() {
         return new LoadingScreen(this);
     }
 

@@ -12,7 +12,7 @@ public class GameOverScreenTest {
 
     static final float[] RESTART = {500, 75}, MENU = {300, 75}, STORE = {727, 430}, PERSONAL = {655, 170};
 
-    static GameScreen2 tapOnGameOver(JetPigGame game, float[] button) {
+    static BaseScreen tapOnGameOver(JetPigGame game, float[] button) {
         game.setScreen(new GameOverScreen(game));
         Headless.tap(game, button[0], button[1]);
         return Headless.screen(game);

@@ -23,7 +23,7 @@ public class MenuScreensTest {
     /**
      * taps a main menu button and waits for the pig to fly off
      */
-    static GameScreen2 open(JetPigGame game, float[] button) {
+    static BaseScreen open(JetPigGame game, float[] button) {
         tap(game, button);
         Headless.frames(game, 60);
         return Headless.screen(game);

@@ -2,7 +2,7 @@ package com.studio.jetpack.game.core.main.framework;
 
 import com.b.a.a.a.a.render.GameWorld;
 import com.b.a.a.a.a.screen.GameScreen;
-import com.b.a.a.a.a.screen.GameScreen2;
+import com.b.a.a.a.a.screen.BaseScreen;
 import com.b.a.a.a.a.screen.MainMenuScreen;
 import com.b.spriteassets.GameController;
 import com.b.spriteassets.data.GameData;
@@ -155,7 +155,7 @@ public final class Headless {
         return game;
     }
 
-    public static GameScreen2 screen(BaseGame game) {
+    public static BaseScreen screen(BaseGame game) {
         return game.screen;
     }
 

@@ -5,13 +5,13 @@ import com.studio.jetpack.game.core.main.framework.BaseGame;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-public abstract class GameScreen2 {
+public abstract class BaseScreen {
 	protected BaseGame game;
 	protected OrthographicCamera camera;
 	protected SpriteBatch batch;
 	public GameController.GameState toGameState;
 
-	public GameScreen2(BaseGame game){
+	public BaseScreen(BaseGame game){
 		this.game = game;
 		this.camera = new OrthographicCamera(800.0F, 480.0F);
 		this.camera.position.set(400.0F, 240.0F, 0.0F);
