@@ -107,7 +107,7 @@ public final class TrapSpawner {
         }
         particles.render(spriteBatch);
     }
-    public final void lateUpdate() {
+    public final void clearHazards() {
         onClear.run();
         for (int i = 0; i < activeObjects.size(); i++) {
             if (activeObjects.get(i).body != null) {

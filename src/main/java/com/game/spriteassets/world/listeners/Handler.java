@@ -7,7 +7,7 @@ import com.game.spriteassets.world.layout.ObstacleKinds;
  */
 public interface Handler {
 
-	public ObstacleKinds.ObstacleKind getFrame();
+	public ObstacleKinds.ObstacleKind getKind();
 
 	/**
 	 * contact hook

@@ -82,7 +82,7 @@ public final class Shooter {
         }
 
         @Override
-        public ObstacleKinds.ObstacleKind getFrame() {
+        public ObstacleKinds.ObstacleKind getKind() {
             return ObstacleKinds.ObstacleKind.COIN;
         }
 

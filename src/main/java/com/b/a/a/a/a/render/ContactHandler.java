@@ -60,7 +60,7 @@ public final class ContactHandler implements ContactListener {
 		case 0: // pig
 			// Coins
 			if (matchesPair(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.PIGGY, ObstacleKinds.ObstacleKind.COIN)) {
-				if (currentEntity.getFrame() == ObstacleKinds.ObstacleKind.COIN) {
+				if (currentEntity.getKind() == ObstacleKinds.ObstacleKind.COIN) {
 					currentEntity.update();
 				} else {
 					otherEntity.update();
@@ -75,7 +75,7 @@ public final class ContactHandler implements ContactListener {
 			}
 			// Rope
 			if (matchesPair(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.ROPE, ObstacleKinds.ObstacleKind.PIGGY)) {
-				if (currentEntity.getFrame() == ObstacleKinds.ObstacleKind.ROPE) {
+				if (currentEntity.getKind() == ObstacleKinds.ObstacleKind.ROPE) {
 					currentEntity.update();
 				} else {
 					otherEntity.update();
@@ -84,7 +84,7 @@ public final class ContactHandler implements ContactListener {
 			}
 			// Utility_Box
 			if (matchesPair(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.UTILITY_BOX, ObstacleKinds.ObstacleKind.PIGGY)) {
-				if (currentEntity.getFrame() == ObstacleKinds.ObstacleKind.UTILITY_BOX) {
+				if (currentEntity.getKind() == ObstacleKinds.ObstacleKind.UTILITY_BOX) {
 					currentEntity.update();
 				} else {
 					otherEntity.update();
@@ -165,7 +165,7 @@ public final class ContactHandler implements ContactListener {
 			break;
 		case 7: // rocket - Coins
 			if (matchesPair(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.ROCKET, ObstacleKinds.ObstacleKind.COIN)) {
-				if (currentEntity.getFrame() == ObstacleKinds.ObstacleKind.COIN) {
+				if (currentEntity.getKind() == ObstacleKinds.ObstacleKind.COIN) {
 					currentEntity.update();
 				} else {
 					otherEntity.update();
@@ -174,7 +174,7 @@ public final class ContactHandler implements ContactListener {
 			break;
 		case 2: // super piggy - Coins
 			if (matchesPair(currentEntity, otherEntity, ObstacleKinds.ObstacleKind.SUPER_PIG, ObstacleKinds.ObstacleKind.COIN)) {
-				if (currentEntity.getFrame() == ObstacleKinds.ObstacleKind.COIN) {
+				if (currentEntity.getKind() == ObstacleKinds.ObstacleKind.COIN) {
 					currentEntity.update();
 				} else {
 					otherEntity.update();
@@ -202,7 +202,7 @@ public final class ContactHandler implements ContactListener {
 	private static boolean touchesHazard(Handler a, Handler b, ObstacleKinds.ObstacleKind mainKind) {
 		// Coins
 		if (matchesPair(a, b, mainKind, ObstacleKinds.ObstacleKind.COIN)) {
-			if (a.getFrame() == ObstacleKinds.ObstacleKind.COIN) {
+			if (a.getKind() == ObstacleKinds.ObstacleKind.COIN) {
 				a.update();
 			} else {
 				b.update();
@@ -244,7 +244,7 @@ public final class ContactHandler implements ContactListener {
 	}
 
 	private static boolean matchesPair(Handler a, Handler b, ObstacleKinds.ObstacleKind aKind, ObstacleKinds.ObstacleKind bKind) {
-		return a.getFrame() == aKind && b.getFrame() == bKind || a.getFrame() == bKind && b.getFrame() == aKind;
+		return a.getKind() == aKind && b.getKind() == bKind || a.getKind() == bKind && b.getKind() == aKind;
 	}
 
 	@Override

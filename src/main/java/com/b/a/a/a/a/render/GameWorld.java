@@ -22,12 +22,12 @@ import com.badlogic.gdx.physics.box2d.World;
  */
 public final class GameWorld { 
   	public static float scrollOffset = 0;
-  	public GroundBodies pig = null;
+  	public GroundBodies ground = null;
   	public GameState levelManager = null;
   	public ObstacleSpawner spawner = null;
   	public Ticker levelController = null;
     public World world = new World(new Vector2(0, -1.5f), true);
-    public PiggyDetector audioManager;
+    public PiggyDetector piggyDetector;
   	public ParticleEffect bubbleEffect;
   	public ParticleEmitter bubbleEmitter;
   	EffectManager effects; 
@@ -35,8 +35,8 @@ public final class GameWorld {
     public GameWorld () {
         world.setContactListener(new ContactHandler(world, this));
         
-        this.audioManager = new PiggyDetector();
-        this.pig = new GroundBodies(this.world);
+        this.piggyDetector = new PiggyDetector();
+        this.ground = new GroundBodies(this.world);
         this.levelManager = new GameState(this.world, this);
         this.spawner = new ObstacleSpawner();
         
@@ -55,8 +55,8 @@ public final class GameWorld {
     
     public void reset() {
 		spawner.arrange();
-		pig.topBody.setTransform(0f, 0f, 0f);
-		pig.bottomBody.setTransform(0f, 0f, 0f);
+		ground.groundBody.setTransform(0f, 0f, 0f);
+		ground.ceilingBody.setTransform(0f, 0f, 0f);
 		levelManager.reset();
 		levelController.reset();
 		effects.clear();
@@ -70,9 +70,9 @@ public final class GameWorld {
     	spawner.update();
     	levelManager.update(delta);
     	// move both ground segments ahead once the player has passed them
-    	if (pig.topBody.getPosition().x + 40f < GameState.player.body.getPosition().x) {
-    		pig.topBody.setTransform(pig.topBody.getPosition().x + 35f, 0f, 0f);
-    		pig.bottomBody.setTransform(pig.bottomBody.getPosition().x + 35f, 0f, 0f);
+    	if (ground.groundBody.getPosition().x + 40f < GameState.player.body.getPosition().x) {
+    		ground.groundBody.setTransform(ground.groundBody.getPosition().x + 35f, 0f, 0f);
+    		ground.ceilingBody.setTransform(ground.ceilingBody.getPosition().x + 35f, 0f, 0f);
     	}
     	levelController.trapSpawner.update(delta);
     	// spawn the next traps ahead of the player

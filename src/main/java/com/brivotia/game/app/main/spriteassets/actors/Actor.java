@@ -69,7 +69,7 @@ public abstract class Actor implements Handler {
     }
 
     @Override
-    public final ObstacleKinds.ObstacleKind getFrame() {
+    public final ObstacleKinds.ObstacleKind getKind() {
         return getType();
     }
 

@@ -113,6 +113,6 @@ public final class GameState {
         player.reset();
         player = primaryCharacter;
         state = 0;
-        gameWorld.levelController.trapSpawner.lateUpdate();
+        gameWorld.levelController.trapSpawner.clearHazards();
     }
 }

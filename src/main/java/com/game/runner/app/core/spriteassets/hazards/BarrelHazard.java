@@ -58,7 +58,7 @@ public final class BarrelHazard extends BaseHazard {
 	}
 
 	@Override
-	public final ObstacleKinds.ObstacleKind getFrame() {
+	public final ObstacleKinds.ObstacleKind getKind() {
 		return ObstacleKinds.ObstacleKind.BARREL;
 	}
 

@@ -120,7 +120,7 @@ public final class ChainsawHazard extends BaseHazard {
     }
 
     @Override
-    public final ObstacleKinds.ObstacleKind getFrame() {
+    public final ObstacleKinds.ObstacleKind getKind() {
         return ObstacleKinds.ObstacleKind.CHAINSAW;
     }
 
@@ -151,7 +151,7 @@ public final class ChainsawHazard extends BaseHazard {
 		}
 
 		@Override
-        public final ObstacleKinds.ObstacleKind getFrame() {
+        public final ObstacleKinds.ObstacleKind getKind() {
             return ObstacleKinds.ObstacleKind.ROPE;
         }
     };

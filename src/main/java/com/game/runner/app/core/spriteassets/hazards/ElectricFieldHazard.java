@@ -52,7 +52,7 @@ public final class ElectricFieldHazard extends BaseHazard {
 	}
 
 	@Override
-	public final ObstacleKinds.ObstacleKind getFrame() {
+	public final ObstacleKinds.ObstacleKind getKind() {
 		return ObstacleKinds.ObstacleKind.ELECTRIC_FEILD;
 	}
 }

@@ -14,11 +14,11 @@ public final class GroundBodies {
 		Vector2[] ceilingVertices = { new Vector2(0, 11f),
 				new Vector2(length, 11f) };
 
-		topBody = BodyFactory.createChainBody(world, BodyDef.BodyType.KinematicBody, groundVertices);
-		bottomBody = BodyFactory.createChainBody(world, BodyDef.BodyType.KinematicBody, ceilingVertices);
-		topBody.setUserData("ground");
+		groundBody = BodyFactory.createChainBody(world, BodyDef.BodyType.KinematicBody, groundVertices);
+		ceilingBody = BodyFactory.createChainBody(world, BodyDef.BodyType.KinematicBody, ceilingVertices);
+		groundBody.setUserData("ground");
 	}
 
 	private int length = 60;
-	public Body topBody, bottomBody;
+	public Body groundBody, ceilingBody;
 }

@@ -116,7 +116,7 @@ public final class KnifeHazard extends BaseHazard {
     }
 
     @Override
-    public final ObstacleKinds.ObstacleKind getFrame() {
+    public final ObstacleKinds.ObstacleKind getKind() {
         return ObstacleKinds.ObstacleKind.KNIFE;
     }
 

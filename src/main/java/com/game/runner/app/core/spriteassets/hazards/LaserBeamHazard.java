@@ -26,7 +26,7 @@ public final class LaserBeamHazard extends BaseHazard {
 		public final boolean reportFixture(Fixture fixture) {
 			if (fixture.getBody().getUserData() instanceof Handler) {
 				if (((Handler) fixture.getBody().getUserData())
-						.getFrame() == ObstacleKinds.ObstacleKind.PIGGY) {
+						.getKind() == ObstacleKinds.ObstacleKind.PIGGY) {
 					GameState.state = 6;
 					Piggy.mode = Piggy.Mode.electric;
 				}
@@ -100,7 +100,7 @@ public final class LaserBeamHazard extends BaseHazard {
 	}
 
 	@Override
-	public final ObstacleKinds.ObstacleKind getFrame() {
+	public final ObstacleKinds.ObstacleKind getKind() {
 		return ObstacleKinds.ObstacleKind.LASER_BEAM;
 	}
 

@@ -55,7 +55,7 @@ public final class LaserFenceHazard extends BaseHazard {
 	}
 
 	@Override
-	public final ObstacleKinds.ObstacleKind getFrame() {
+	public final ObstacleKinds.ObstacleKind getKind() {
 		return ObstacleKinds.ObstacleKind.LASER_FENCE;
 	}
 }

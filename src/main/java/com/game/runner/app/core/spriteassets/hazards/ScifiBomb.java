@@ -36,7 +36,7 @@ public final class ScifiBomb extends BaseHazard implements QueryCallback {
 			}
 		} else {
 			destroyBody();
-			game.levelController.trapSpawner.lateUpdate();
+			game.levelController.trapSpawner.clearHazards();
 		}
 		return false;
 	}
@@ -47,7 +47,7 @@ public final class ScifiBomb extends BaseHazard implements QueryCallback {
 		super.update(dt);
 
 		if (isActive()) {
-			world.QueryAABB(game.audioManager, body.getPosition().x - 1, body.getPosition().y - 1, body.getPosition().x + 1, body.getPosition().y + 1);
+			world.QueryAABB(game.piggyDetector, body.getPosition().x - 1, body.getPosition().y - 1, body.getPosition().x + 1, body.getPosition().y + 1);
 
 			if (GameState.player.body.getPosition().x > body.getPosition().x - 10 && GameState.player.body.getPosition().x < body.getPosition().x - 2) {
 
@@ -105,7 +105,7 @@ public final class ScifiBomb extends BaseHazard implements QueryCallback {
 	}
 
 	@Override
-	public ObstacleKinds.ObstacleKind getFrame() {
+	public ObstacleKinds.ObstacleKind getKind() {
 		return ObstacleKinds.ObstacleKind.SCIFIBOMB;
 	}
 

@@ -34,7 +34,7 @@ public final class Slicer extends BaseHazard {
 	}
 
 	@Override
-	public ObstacleKinds.ObstacleKind getFrame() {
+	public ObstacleKinds.ObstacleKind getKind() {
 		return ObstacleKinds.ObstacleKind.SLICER;
 	}
 }

@@ -31,7 +31,7 @@ public final class Spikey extends BaseHazard {
 	}
 
 	@Override
-	public ObstacleKinds.ObstacleKind getFrame() {
+	public ObstacleKinds.ObstacleKind getKind() {
 		return ObstacleKinds.ObstacleKind.SPIKEY;
 	}
 

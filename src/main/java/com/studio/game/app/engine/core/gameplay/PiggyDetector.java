@@ -15,7 +15,7 @@ public final class PiggyDetector implements QueryCallback {
     @Override
     public final boolean reportFixture(Fixture fixture) {
         if(fixture.getBody().getUserData() instanceof Handler && GameState.state == 0) {
-            if (((Handler) fixture.getBody().getUserData()).getFrame() == ObstacleKinds.ObstacleKind.PIGGY) {
+            if (((Handler) fixture.getBody().getUserData()).getKind() == ObstacleKinds.ObstacleKind.PIGGY) {
                 GameState.state = 6;
             }
         }

@@ -42,7 +42,7 @@ public final class AttachmentBox extends BaseHazard {
     }
 
     @Override
-    public final ObstacleKinds.ObstacleKind getFrame() {
+    public final ObstacleKinds.ObstacleKind getKind() {
         return ObstacleKinds.ObstacleKind.ATTACHMENT_BOX;
     }
 }

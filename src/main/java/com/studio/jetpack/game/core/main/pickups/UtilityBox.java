@@ -69,7 +69,7 @@ public final class UtilityBox extends BaseHazard {
     }
 
     @Override
-    public final ObstacleKinds.ObstacleKind getFrame() {
+    public final ObstacleKinds.ObstacleKind getKind() {
         return ObstacleKinds.ObstacleKind.UTILITY_BOX;
     }
 

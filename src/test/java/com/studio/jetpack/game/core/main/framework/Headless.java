@@ -211,7 +211,7 @@ public final class Headless {
         world.world.getBodies(all);
         Array<Body> found = new Array<>();
         for (Body body : all) {
-            if (body.getUserData() instanceof Handler && ((Handler) body.getUserData()).getFrame() == kind) {
+            if (body.getUserData() instanceof Handler && ((Handler) body.getUserData()).getKind() == kind) {
                 found.add(body);
             }
         }

@@ -10,7 +10,7 @@ public abstract class Effect {
     }
 
     public boolean active;
-    final EffectType manager;
+    final EffectType type;
     protected Sprite sprite;
 
     /**
@@ -19,7 +19,7 @@ public abstract class Effect {
     public Effect(final Sprite sprite, final EffectType type) {
         this.sprite = sprite;
         this.active = false;
-        this.manager = type;
+        this.type = type;
     }
 
     /**

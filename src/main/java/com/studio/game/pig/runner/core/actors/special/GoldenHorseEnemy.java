@@ -15,7 +15,7 @@ import com.badlogic.gdx.physics.box2d.World;
 
 public final class GoldenHorseEnemy extends HazardActor 
 {          
-	public float hoofSize = 0.75f;
+	public float wheelSize = 0.75f;
 	private float animTime = 0;
 		
 	public GoldenHorseEnemy(World world, GameWorld gameWorld) 
@@ -97,8 +97,8 @@ public final class GoldenHorseEnemy extends HazardActor
 			batch.draw(GameAssets.horseJumpFlyAnim.getFrame(0, animTime), body.getPosition().x - 1.8875f, body.getPosition().y - 1.2625f, 3.775f, 2.525f);	    		  									
 		}		  
 		
-		batch.draw(GameAssets.goldenHorseWheel, body.getPosition().x - 1.55f, body.getPosition().y - 1.5f, hoofSize / 2, hoofSize / 2, hoofSize, hoofSize, 1, 1, -GameWorld.scrollOffset * 4);  		
-		batch.draw(GameAssets.goldenHorseWheel, body.getPosition().x + 0.55f, body.getPosition().y - 1.5f, hoofSize / 2, hoofSize / 2, hoofSize, hoofSize, 1, 1, -GameWorld.scrollOffset * 4);  		
+		batch.draw(GameAssets.goldenHorseWheel, body.getPosition().x - 1.55f, body.getPosition().y - 1.5f, wheelSize / 2, wheelSize / 2, wheelSize, wheelSize, 1, 1, -GameWorld.scrollOffset * 4);  		
+		batch.draw(GameAssets.goldenHorseWheel, body.getPosition().x + 0.55f, body.getPosition().y - 1.5f, wheelSize / 2, wheelSize / 2, wheelSize, wheelSize, 1, 1, -GameWorld.scrollOffset * 4);  		
 	}	
 
 }
