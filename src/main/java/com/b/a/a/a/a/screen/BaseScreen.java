@@ -25,7 +25,7 @@ public abstract class BaseScreen {
 
 	public abstract void render(float delta);
 
-	public void show(){}
+	public void pause(){}
 
 	public abstract void hide();
 }

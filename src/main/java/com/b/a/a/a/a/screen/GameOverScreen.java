@@ -13,7 +13,7 @@ import com.badlogic.gdx.math.Vector3;
 
 public final class GameOverScreen extends BaseScreen implements ButtonListener {
 	private Vector3 touchPoint = new Vector3();
-	private boolean showTutorial = true;
+	private boolean showScoreSummary = true;
 	public boolean showBeatScoreMessage;
 	private int affordableCount;
 
@@ -76,7 +76,7 @@ public final class GameOverScreen extends BaseScreen implements ButtonListener {
 		GameAssets.overStore.draw(batch);
         batch.draw(GameAssets.storeNumBack, 770, 402);
         GameAssets.font.draw(batch, "" + affordableCount, 775, 425);
-		if (showTutorial) {
+		if (showScoreSummary) {
             batch.draw(GameAssets.coinAnim.getFrame(0,0), 355, 290);
             GameAssets.font.draw(batch, ": " + GameScreen.score, 400, 315, 800, Align.left, true);
             GameAssets.miles.setPosition(350, -200);
@@ -134,7 +134,7 @@ public final class GameOverScreen extends BaseScreen implements ButtonListener {
                         game.setScreen(new MainMenuScreen(game));
                         break;
                     case personal:
-                        showTutorial = true;
+                        showScoreSummary = true;
                         if (highscoreStage != null) highscoreStage.setMode();
                         break;
                 }

@@ -203,7 +203,7 @@ public final class GameScreen extends BaseScreen implements ButtonListener {
 	}
 
 	@Override
-	public final void show() {
+	public final void pause() {
         if(state == 1){
             state = 2;
         }

@@ -449,13 +449,13 @@ public final class StoreScreen extends BaseScreen implements ButtonListener
 				if (GameData.getInstance().getCoins() >= prices[GameData
 						.getInstance().getUtility(index)])
 				{
-					String c = ""
+					String nextLevel = ""
 							+ (GameData.getInstance().getUtility(index) + 1);
 					GameData.getInstance().setCoins(
 							GameData.getInstance().getCoins()
 									- prices[GameData.getInstance().getUtility(
 											index)]);
-					GameData.getInstance().setUtility(c.charAt(0), index);
+					GameData.getInstance().setUtility(nextLevel.charAt(0), index);
 				}
 				else
 				{

@@ -20,7 +20,7 @@ public abstract class BaseGame implements ApplicationListener, InputProcessor {
 
     public SpriteBatch batch;
     public TweenManager tweenManager = null;
-    public GameScreen mainScreen = null;
+    public GameScreen gameScreen = null;
     public GameController controller;
     protected BaseScreen screen;
 
@@ -29,17 +29,17 @@ public abstract class BaseGame implements ApplicationListener, InputProcessor {
     }
 
     public final void setScreen(BaseScreen screen) {
-        this.screen.show();
+        this.screen.pause();
         this.screen.hide();
         this.screen = screen;
     }
 
     public final void show() {
-        if (mainScreen == null) {
-            mainScreen = new GameScreen(this);
+        if (gameScreen == null) {
+            gameScreen = new GameScreen(this);
         }
-        setScreen(mainScreen);
-        mainScreen.start();
+        setScreen(gameScreen);
+        gameScreen.start();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class BaseGame implements ApplicationListener, InputProcessor {
     @Override
     public void pause() {
         Gdx.app.log("VJ", "Game on pause called");
-        screen.show();
+        screen.pause();
     }
 
     @Override
