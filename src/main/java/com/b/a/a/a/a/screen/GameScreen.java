@@ -17,7 +17,6 @@ import com.badlogic.gdx.graphics.FPSLogger;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 
@@ -30,7 +29,6 @@ public final class GameScreen extends BaseScreen implements ButtonListener {
     GameWorld world = new GameWorld();
     Vector3 touchPoint = new Vector3();
     private ButtonTouchHandler pauseMenu;
-	SpriteBatch batch;
     GameRenderer renderer;
     LevelTransition levelTransition;
 
@@ -38,7 +36,6 @@ public final class GameScreen extends BaseScreen implements ButtonListener {
 
 	public GameScreen(BaseGame game) {
 		super(game);
-		this.batch = game.batch;
 		renderer = new GameRenderer(batch, world);
         pauseMenu = new ButtonTouchHandler(camera, this);
         levelTransition = new LevelTransition(world, game.tweenManager);
