@@ -13,9 +13,7 @@ public final class PrefsStore {
 	}
 
 	public static int getInt(SaveKey key) {
-		int val = prefs.getInteger(key.name(), 0);
-		prefs.flush();
-		return val;
+		return getInt(key, 0);
 	}
 
 	public static int getInt(SaveKey key, int def) {
